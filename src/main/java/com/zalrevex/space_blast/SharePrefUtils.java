@@ -1,0 +1,118 @@
+package com.zalrevex.space_blast;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zalrevex.space_blast.views.birds.SpriteBird;
+
+/**
+ * Every method reads _act, so setActivity must run first or a NullPointerException follows.
+ */
+public class SharePrefUtils {
+
+	public static  Activity _act;
+	public static SpriteBird sb;
+	public static boolean isBoom = true;
+	
+	public static void setActivity(Activity act)
+	{
+		_act = act;
+	}
+	
+	public static void setLives()
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		// 7 matches the default used by getLives and incLives.
+		int lives = 7;
+		editor.putInt("lives", lives );
+		editor.commit();
+	}
+	
+	public static void setLevels()
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putBoolean("open_level1", true);
+		// Writes 100 keys: open_level1 is true and open_level2 to open_level100 are false.
+		for(int i = 2; i <=100; i++)
+		{
+			editor.putBoolean("open_level" + Integer.toString(i), false);
+		}
+		
+		editor.commit();
+	}
+	
+	public static boolean isOpened(int index)
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		// A level key that was never written counts as closed.
+		return sharedPref.getBoolean("open_level" + Integer.toString(index), false);
+	}
+	
+	public static String getName()
+	{
+		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		String name = pref.getString("userName", "Player");
+		return name;
+	}
+	
+	public static int getCoins()
+	{
+		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		int coins = pref.getInt("coins", 0);
+		return coins;
+	}
+	
+	public static int getLives()
+	{
+		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		int lives = pref.getInt("lives", 7);
+		return lives;
+	}
+	public static void incLevelsOpen(int index)
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putBoolean("open_level" + Integer.toString(index), true );
+		editor.commit();
+	}
+	
+	public static void clearLevels()
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		editor.putInt("openLevels", 1 );
+		editor.commit();
+	}
+	
+	public static void decCoins(int col)
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		// The result is stored without a floor: 10 coins minus 20 stores -10.
+		editor.putInt("coins", sharedPref.getInt("coins", 1) - col);
+		editor.commit();
+	}
+	public static void decCoinsLive()
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		// A life costs a fixed 20 coins.
+		editor.putInt("coins", sharedPref.getInt("coins", 1) - 20);
+		editor.commit();
+	}
+	
+
+	
+	public static void incLives()
+	{
+		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPref.edit();
+		// Read, add and write happen in separate steps with no upper limit on lives.
+		editor.putInt("lives", sharedPref.getInt("lives", 7) + 1);
+		editor.commit();
+	}
+	
+}

@@ -1,0 +1,11 @@
+package com.zalrevex.space_blast.game;
+
+/**
+ * Takes position updates, removal and the owning IParentGame.
+ */
+public interface ViewBird {
+
+	void setPosXY(float f, float h);
+	void remove();
+	void setParentGame(IParentGame parentGame);
+}

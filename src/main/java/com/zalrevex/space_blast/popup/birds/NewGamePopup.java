@@ -1,0 +1,32 @@
+package com.zalrevex.space_blast.popup.birds;
+
+import com.zalrevex.space_blast.popup.BBPopupSimpleQuestion;
+import com.zalrevex.space_blast.screen.BBScreenView;
+import com.zalrevex.space_blast.screen.TypeDialog;
+
+/**
+ * Confirmation popup for a new game. Only Yes does anything: it sends message 0 to the parent
+ * screen.
+ */
+public class NewGamePopup extends BBPopupSimpleQuestion {
+
+	public NewGamePopup(BBScreenView parent) {
+		super(parent);
+	}
+
+	@Override
+	protected void onClickYes() {
+		super.onClickYes();
+		getParent().sendMessage(0);
+	}
+
+	@Override
+	protected String getBgContent() {
+		return "popup/content/5.png";
+	}
+
+	@Override
+	public TypeDialog getType() {
+		return TypeDialog.NEW_GAME;
+	}
+}

@@ -1,0 +1,36 @@
+package org.anddev.andengine.audio.music;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+
+import com.zalrevex.utils.andengine.IParentSounds;
+
+import java.io.IOException;
+
+public class MusicUtils {
+
+	public MusicUtils() {
+		super();
+	}
+
+	public static Music createMusic(IParentSounds<?, ?> parent, String file) {
+		Music music;
+		MediaPlayer mediaPlayer = new MediaPlayer();
+		try {
+			final AssetFileDescriptor assetFileDescritor = parent.getContext().getAssets().openFd(file);
+			// The descriptor may span the whole package file, so offset and length pick out only
+			// this asset.
+			mediaPlayer.setDataSource(assetFileDescritor.getFileDescriptor(), assetFileDescritor.getStartOffset(),
+					assetFileDescritor.getLength());
+			mediaPlayer.prepare();
+			MusicManager mm = parent.getMusicManager();
+			music = new Music(mm, mediaPlayer);
+		} catch (final IOException iox) {
+			iox.printStackTrace();
+			// IO failures return null instead of throwing; callers must check.
+			music = null;
+		}
+		return music;
+
+	}
+}
