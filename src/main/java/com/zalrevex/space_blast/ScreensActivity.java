@@ -304,11 +304,6 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
     }
 
     @Override
-    public int getColor(int pId) {
-        return this.getResources().getColor(pId);
-    }
-
-    @Override
     public void onUnloadResources() {
         screens.free();
         super.onUnloadResources();
@@ -1209,6 +1204,7 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
             case 2: // sound
                 Settings.setAllowSound(value);
                 musicSoundManager.setAllowSound(value);
+                saveSettings();
 
                 break;
         }

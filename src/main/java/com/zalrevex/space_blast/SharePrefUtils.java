@@ -54,7 +54,7 @@ public class SharePrefUtils {
 	public static String getName()
 	{
 		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
-		String name = pref.getString("userName", "Player");
+		String name = pref.getString("Name Player", "Player");
 		return name;
 	}
 	

@@ -1,6 +1,5 @@
 package com.zalrevex.space_blast.game;
 
-import android.util.FloatMath;
 import android.util.Log;
 
 import com.zalrevex.space_blast.ConstsBlast;
@@ -386,7 +385,7 @@ public class GameUpdeteHandler implements IUpdateHandler , ConstsBlast {
 			}	
 			// Normalises the direction to unit length. (0,0) gives NaN components, so callers must
 			// pass a nonzero vector.
-			float mod=FloatMath.sqrt(x*x+y*y);
+			float mod=(float) Math.sqrt(x*x+y*y);
 			vectorUserBird=new Vector2(x/mod, y/mod);
 			parent.showUserBirds(vectorUserBird);
 		}		

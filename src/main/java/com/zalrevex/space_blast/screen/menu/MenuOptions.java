@@ -76,6 +76,7 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				Settings.setPlayerName(userName.getEditableText().toString());
+				getParent().sendMessage(1);
 
 			}
 		});
