@@ -557,7 +557,7 @@ public class GameUpdeteHandler implements IUpdateHandler , ConstsBlast {
 		this.canContinue=true;
 		clear();
 		setCoins( 0);
-		lives=7;
+		setLives(7);
 		setPoints(0);
 		openLevel(0);
 		parent.storeLevelsState(levelStates);		
