@@ -383,7 +383,7 @@ public class Level {
 				mi--;
 			}
 			if (getBird(colision.getPosX() + mi, colision.getPosY() + mj) != null) {
-				mi = Math.abs(Math.abs(mi-1));
+				mi = Math.abs(Math.abs(mi)-1);
 				if (colision.getPosY() % 2 == 0) {
 					mi *= -1;
 				}
