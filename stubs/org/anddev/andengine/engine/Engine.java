@@ -66,10 +66,6 @@ public class Engine {
 		mHandler.removeCallbacks(mUpdateRunnable);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	public void onUpdate(final float pSecondsElapsed) {
 		mScene.onUpdate(pSecondsElapsed);
 	}

@@ -72,10 +72,6 @@ public class Entity implements IEntity {
 		mScaleY = pScale;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	public void setRotation(final float pRotation) {
 		mRotation = pRotation;
 	}

@@ -19,10 +19,6 @@ public class ChangeableText extends Shape {
 		setText(pText);
 	}
 
-	public String getText() {
-		return mText;
-	}
-
 	public void setText(final String pText) {
 		mText = pText;
 		int width = 0;
