@@ -93,6 +93,42 @@ public class GameUpdeteHandlerTest {
 	}
 
 	@Test
+	public void specialBirdsFollowTheirRules() {
+		launch();
+		Level bomb = level(TypeBird.BIRD_01);
+		bomb.addBird(6, 0, TypeBird.BIRD_02);
+		shootUp(bomb, TypeBird.BOMB);
+		assertNull(bomb.getBird(5, 0));
+		assertNull(bomb.getBird(6, 0));
+		assertEquals(TypeBird.STONE, bomb.getBird(0, 0).getType());
+
+		Level bubble = level(TypeBird.BUBBLE);
+		shootUp(bubble, TypeBird.BIRD_00);
+		// the bubble pops and the shot flies on to the top row
+		for (Bird bird : bubble.getBirds()) {
+			assertFalse(bird != null && bird.getType() == TypeBird.BUBBLE);
+		}
+
+		Level ice = level(TypeBird.ICE);
+		shootUp(ice, TypeBird.BIRD_00);
+		assertTrue(ice.getBird(5, 1).isFreezed());
+
+		Level good = level(TypeBird.BIRD_03);
+		shootUp(good, TypeBird.GOOD);
+		assertEquals(TypeBird.BIRD_03, good.getBird(5, 1).getType());
+
+		Level goodOnIce = level(TypeBird.ICE);
+		shootUp(goodOnIce, TypeBird.GOOD);
+		assertTrue(goodOnIce.getBird(5, 1).getType().isColorBird());
+		assertEquals(goodOnIce.getBird(5, 1).getType(), goodOnIce.getBird(5, 0).getType());
+
+		Level random = level(TypeBird.BIRD_03);
+		shootUp(random, TypeBird.RANDOM);
+		assertTrue(random.getBird(5, 1).getType().isColorBird());
+		assertFalse(random.getBird(5, 1).getType() == TypeBird.BIRD_03);
+	}
+
+	@Test
 	public void rowsReachingTheNestCostALifeAndBelowZeroTheGame() throws Exception {
 		launch();
 		game.newGame();
