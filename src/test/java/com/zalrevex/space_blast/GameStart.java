@@ -10,6 +10,6 @@ public class GameStart {
 	@Test
 	public void start() {
 		ScreensActivity activity = Host.launch().get();
-		System.out.println("Screen shown: " + activity.screens.getCurrentScreen().getType());
+		System.out.println("Screen shown: " + Host.shown(activity));
 	}
 }

@@ -3,11 +3,13 @@ package com.zalrevex.space_blast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalrevex.space_blast.highscores.BBScores;
+import com.zalrevex.space_blast.screen.TypeScreen;
 
 import java.time.Duration;
 
@@ -43,6 +45,17 @@ public final class Host {
 	/** Lets the engine and the posted work run for the given seconds of the main looper's clock. */
 	public static void run(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** The screen that the game shows. */
+	public static TypeScreen shown(ScreensActivity activity) {
+		return activity.screens.getCurrentScreen().getType();
+	}
+
+	/** Presses the back key and lets what it posts run. */
+	public static void back(ScreensActivity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		run(0.5);
 	}
 
 	/** Taps a view as a player would and lets what it posts run. */

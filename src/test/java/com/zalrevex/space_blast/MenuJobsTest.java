@@ -41,10 +41,6 @@ public class MenuJobsTest {
 		activity = controller.get();
 	}
 
-	private TypeScreen shown() {
-		return activity.screens.getCurrentScreen().getType();
-	}
-
 	private void tap(int id) {
 		Host.tap(activity.findViewById(id));
 	}
@@ -53,14 +49,9 @@ public class MenuJobsTest {
 		return ReflectionHelpers.getField(ScreensActivity.musicSoundManager, "bgMusic");
 	}
 
-	private void back() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Host.run(0.5);
-	}
-
 	@Test
 	public void startShowsTheMainMenuWithItsMusic() {
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 		assertTrue(activity.findViewById(R.id.btn_new_game).isShown());
 		assertTrue(music().isPlaying());
 	}
@@ -69,22 +60,22 @@ public class MenuJobsTest {
 	public void newGameStartsAtOnceOrAsksOverAGameThatCanContinue() {
 		assertFalse(activity.findViewById(R.id.btn_continue).isEnabled());
 		tap(R.id.btn_new_game);
-		assertEquals(TypeScreen.MENU_SELECT_LEVEL, shown());
+		assertEquals(TypeScreen.MENU_SELECT_LEVEL, Host.shown(activity));
 		assertEquals(com.zalrevex.space_blast.game.LevelState.OPEN, activity.getGame().getStateLevel(0));
 
-		back();
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		Host.back(activity);
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 		assertTrue(activity.findViewById(R.id.btn_continue).isEnabled());
 		tap(R.id.btn_new_game);
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 		Host.tap(Host.popupButton(activity, 0));
-		assertEquals(TypeScreen.MENU_SELECT_LEVEL, shown());
+		assertEquals(TypeScreen.MENU_SELECT_LEVEL, Host.shown(activity));
 	}
 
 	@Test
 	public void optionsAreKeptAcrossARestart() {
 		tap(R.id.btn_options);
-		assertEquals(TypeScreen.MENU_OPTIONS, shown());
+		assertEquals(TypeScreen.MENU_OPTIONS, Host.shown(activity));
 		tap(R.id.check_sound);
 		tap(R.id.check_speed_low);
 		EditText name = activity.findViewById(R.id.user_name);
@@ -115,7 +106,7 @@ public class MenuJobsTest {
 	@Test
 	public void instructionsShowTheSpecialBirds() {
 		tap(R.id.btn_instructions);
-		assertEquals(TypeScreen.MENU_INSTRUCTIONS, shown());
+		assertEquals(TypeScreen.MENU_INSTRUCTIONS, Host.shown(activity));
 		for (int id : new int[] { R.id.intruction_bomb_icon, R.id.intruction_ice_icon, R.id.intruction_key_icon,
 				R.id.intruction_nishtyak_icon, R.id.intruction_stone_icon, R.id.intruction_zapadlo_icon }) {
 			assertNotNull(activity.findViewById(id).getBackground());
@@ -125,7 +116,7 @@ public class MenuJobsTest {
 	@Test
 	public void feedbackSendOpensAMailChooserWithTheFieldsJoined() {
 		tap(R.id.btn_feedback);
-		assertEquals(TypeScreen.MENU_FEEDBACK, shown());
+		assertEquals(TypeScreen.MENU_FEEDBACK, Host.shown(activity));
 		((EditText) activity.findViewById(R.id.name)).setText("Ann");
 		((EditText) activity.findViewById(R.id.sex)).setText("f");
 		((EditText) activity.findViewById(R.id.age)).setText("30");
@@ -153,7 +144,7 @@ public class MenuJobsTest {
 
 	@Test
 	public void backOnTheMainMenuClosesTheApp() {
-		back();
+		Host.back(activity);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -193,7 +184,7 @@ public class MenuJobsTest {
 		assertTrue(clicks > 0);
 		tap(R.id.check_sound);
 		tap(R.id.btn_back);
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 		assertEquals(clicks, played.size());
 		assertFalse(music().isPlaying());
 	}

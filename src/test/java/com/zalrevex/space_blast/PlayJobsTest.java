@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -43,10 +42,6 @@ public class PlayJobsTest {
 		return activity.getSharedPreferences("spaceblast", 0);
 	}
 
-	private TypeScreen shown() {
-		return activity.screens.getCurrentScreen().getType();
-	}
-
 	private GameUpdeteHandler game() {
 		return activity.getGame();
 	}
@@ -66,12 +61,7 @@ public class PlayJobsTest {
 		launch();
 		Host.tap(activity.findViewById(R.id.btn_new_game));
 		tapLevel(0);
-		assertEquals(TypeScreen.GAME, shown());
-	}
-
-	private void back() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Host.run(0.5);
+		assertEquals(TypeScreen.GAME, Host.shown(activity));
 	}
 
 	@Test
@@ -79,7 +69,7 @@ public class PlayJobsTest {
 		stored("COMPLITE;OPEN;", 17, 7);
 		launch();
 		Host.tap(activity.findViewById(R.id.btn_continue));
-		assertEquals(TypeScreen.MENU_SELECT_LEVEL, shown());
+		assertEquals(TypeScreen.MENU_SELECT_LEVEL, Host.shown(activity));
 		GridView grid = activity.findViewById(R.id.select_grid);
 		assertEquals(100, grid.getAdapter().getCount());
 		assertEquals("17", ((TextView) activity.findViewById(R.id.menu_coins)).getText().toString());
@@ -87,9 +77,9 @@ public class PlayJobsTest {
 		assertEquals(R.drawable.level_byu, levelColour(2));
 		assertEquals(R.drawable.level_close_nomany, levelColour(3));
 		tapLevel(3);
-		assertEquals(TypeScreen.MENU_SELECT_LEVEL, shown());
+		assertEquals(TypeScreen.MENU_SELECT_LEVEL, Host.shown(activity));
 		tapLevel(1);
-		assertEquals(TypeScreen.GAME, shown());
+		assertEquals(TypeScreen.GAME, Host.shown(activity));
 		assertEquals(1, GameUpdeteHandler.getCurrentLevel());
 	}
 
@@ -138,7 +128,7 @@ public class PlayJobsTest {
 		assertEquals(LevelState.OPEN, game().getStateLevel(1));
 		assertTrue(game().getTotalScore() > 0 || game().getScoreLevel() == 0);
 		Host.tap(Host.popupButton(activity, 0));
-		assertEquals(TypeScreen.MENU_SELECT_LEVEL, shown());
+		assertEquals(TypeScreen.MENU_SELECT_LEVEL, Host.shown(activity));
 	}
 
 	@Test
@@ -148,7 +138,7 @@ public class PlayJobsTest {
 		assertEquals(6, game().getLives());
 		assertEquals(6, prefs().getInt("lives", 0));
 		Host.tap(Host.popupButton(activity, 0));
-		assertEquals(TypeScreen.MENU_SELECT_LEVEL, shown());
+		assertEquals(TypeScreen.MENU_SELECT_LEVEL, Host.shown(activity));
 	}
 
 	@Test
@@ -160,7 +150,7 @@ public class PlayJobsTest {
 		Host.run(90);
 		assertFalse(game().isCanContinue());
 		Host.tap(Host.popupButton(activity, 1));
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 
 		Host.tap(activity.findViewById(R.id.btn_new_game));
 		tapLevel(0);
@@ -184,7 +174,7 @@ public class PlayJobsTest {
 		assertTrue(game().isWin());
 		Host.tap(Host.popupButton(activity, 0));
 		Host.run(0.5);
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 		assertTrue(BBScores.getHignScores().toString().contains("Ann"));
 		assertEquals(300, BBScores.getHignScores().getScores().get(0).getScore());
 	}
@@ -192,13 +182,13 @@ public class PlayJobsTest {
 	@Test
 	public void backDuringPlayPausesUnderTheMenuAndContinueResumes() {
 		playFirstLevel();
-		back();
-		assertEquals(TypeScreen.MAIN_MENU, shown());
+		Host.back(activity);
+		assertEquals(TypeScreen.MAIN_MENU, Host.shown(activity));
 		String paused = game().getStringLivel();
 		Host.run(2);
 		assertEquals(paused, game().getStringLivel());
 		Host.tap(activity.findViewById(R.id.btn_continue));
-		assertEquals(TypeScreen.GAME, shown());
+		assertEquals(TypeScreen.GAME, Host.shown(activity));
 		Host.run(2);
 		assertNotEquals(paused, game().getStringLivel());
 	}
@@ -214,6 +204,6 @@ public class PlayJobsTest {
 		assertEquals(stored, game().getStringLivel());
 		assertTrue(activity.findViewById(R.id.btn_continue).isEnabled());
 		Host.tap(activity.findViewById(R.id.btn_continue));
-		assertEquals(TypeScreen.GAME, shown());
+		assertEquals(TypeScreen.GAME, Host.shown(activity));
 	}
 }
