@@ -1,6 +1,7 @@
 package com.zalrevex.space_blast;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,11 +32,6 @@ public class RateApp {
     private static boolean started2 = false;
 
     public static void app_launched(final Context mContext) {
-        // Runs before any preference is read, so the dialog opens on every call whatever the
-        // counters or "dontshowagain" hold.
-        showRateDialog(mContext);
-        started2 = false;
-
         SharedPreferences prefs = mContext.getSharedPreferences("zuminja_rate_it", 0);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
@@ -56,11 +52,13 @@ public class RateApp {
             editor.putLong("date_firstlaunch", date_firstLaunch);
         }
 
-        // Reset the launch counter once enough launches and days have passed
+        // Show the dialog and reset the launch counter once enough launches and days have passed
         if (launch_count >= LAUNCHES_UNTIL_PROMPT) {
             // Int arithmetic: 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms. Day counts above 24 would
             // overflow int.
             if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
+                showRateDialog(mContext);
+                started2 = false;
 
                 // The counter restarts only after both thresholds are met: 7 launches and 3 days.
                 editor.putLong("launch_count", 0);
@@ -120,8 +118,12 @@ public class RateApp {
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putBoolean("israted", true);
                 editor.commit();
+                mContext.getSharedPreferences("zuminja_rate_it", 0).edit().putBoolean("dontshowagain", true).commit();
                 // show rating app
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_NAME)));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_NAME)));
+                } catch (ActivityNotFoundException e) {
+                }
 
                 dialog.dismiss();
             }
@@ -154,10 +156,11 @@ public class RateApp {
         b3.setHeight(80);
         b3.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-
+                mContext.getSharedPreferences("zuminja_rate_it", 0).edit().putBoolean("dontshowagain", true).commit();
                 dialog.dismiss();
             }
         });
+        ll.addView(b3);
 
         TextView tv4 = new TextView(mContext);
         tv4.setText("");

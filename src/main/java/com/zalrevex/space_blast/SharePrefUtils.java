@@ -84,6 +84,11 @@ public class SharePrefUtils {
 		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		editor.putInt("openLevels", 1 );
+		// Every level but the first closes again.
+		for(int i = 2; i <=100; i++)
+		{
+			editor.putBoolean("open_level" + Integer.toString(i), false);
+		}
 		editor.commit();
 	}
 	
@@ -92,7 +97,7 @@ public class SharePrefUtils {
 		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		// The result is stored without a floor: 10 coins minus 20 stores -10.
-		editor.putInt("coins", sharedPref.getInt("coins", 1) - col);
+		editor.putInt("coins", sharedPref.getInt("coins", 0) - col);
 		editor.commit();
 	}
 	public static void decCoinsLive()
@@ -100,7 +105,7 @@ public class SharePrefUtils {
 		SharedPreferences sharedPref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		// A life costs a fixed 20 coins.
-		editor.putInt("coins", sharedPref.getInt("coins", 1) - 20);
+		editor.putInt("coins", sharedPref.getInt("coins", 0) - 20);
 		editor.commit();
 	}
 	

@@ -34,7 +34,7 @@ public class TechnoShooterFeedBack extends Activity {
 				"ScoreFont.TTF");
 
 		ImageButton btn = (ImageButton) findViewById(R.id.imageButton1);
-		btn.setBackgroundColor(android.R.color.transparent);
+		btn.setBackgroundResource(android.R.color.transparent);
 		ImageView send = (ImageView) findViewById(R.id.imageButton2);
 		btn.setOnClickListener(new OnClickListener() {
 
@@ -61,7 +61,7 @@ public class TechnoShooterFeedBack extends Activity {
 				final Intent emailIntent = new Intent(
 						android.content.Intent.ACTION_SEND);
 
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 						new String[] { "feedback@studio.example" });

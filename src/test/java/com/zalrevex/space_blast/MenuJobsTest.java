@@ -3,11 +3,17 @@ package com.zalrevex.space_blast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -152,18 +158,50 @@ public class MenuJobsTest {
 	public void feedbackActivitySendsMailAndClosesOnBack() {
 		TechnoShooterFeedBack feedback = Robolectric.buildActivity(TechnoShooterFeedBack.class).setup().get();
 		feedback.findViewById(R.id.imageButton2).performClick();
-		assertEquals(Intent.ACTION_CHOOSER, shadowOf(feedback).getNextStartedActivity().getAction());
+		Intent chooser = shadowOf(feedback).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 		assertFalse(feedback.isFinishing());
 		feedback.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(feedback.isFinishing());
 	}
 
+	private static Button rateButton(Dialog dialog, int index) {
+		return (Button) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
+	}
+
 	@Test
-	public void ratePromptShowsItsDialogAndCountsLaunches() {
+	public void ratePromptShowsOnTheSeventhLaunchAfterThreeDaysUntilDeclined() {
+		SharedPreferences rate = activity.getSharedPreferences("zuminja_rate_it", 0);
 		RateApp.app_launched(activity);
+		assertNull(ShadowDialog.getLatestDialog());
+		rate.edit().putLong("date_firstlaunch", System.currentTimeMillis() - 4 * 24 * 3600 * 1000L).commit();
+		for (int launch = 2; launch <= 6; launch++) {
+			RateApp.app_launched(activity);
+		}
+		assertNull(ShadowDialog.getLatestDialog());
+		assertEquals(6, rate.getLong("launch_count", 0));
 		RateApp.app_launched(activity);
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		assertEquals(2, activity.getSharedPreferences("zuminja_rate_it", 0).getLong("launch_count", 0));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(0, rate.getLong("launch_count", 0));
+
+		rateButton(dialog, 4).performClick(); // No, thanks
+		assertFalse(dialog.isShowing());
+		for (int launch = 1; launch <= 7; launch++) {
+			RateApp.app_launched(activity);
+		}
+		assertSame(dialog, ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void rateWithoutAStoreAppClosesThePromptForGood() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+		RateApp.showRateDialog(activity);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		rateButton(dialog, 2).performClick();
+		assertFalse(dialog.isShowing());
+		assertTrue(activity.getSharedPreferences("zuminja_rate_it", 0).getBoolean("dontshowagain", false));
 	}
 
 	@Test

@@ -3,12 +3,15 @@ package com.zalrevex.space_blast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +37,16 @@ public class SettingsTest {
 		assertEquals("Ann", Settings.getPlayerName());
 		assertFalse(Settings.isAllowSound());
 		assertEquals(Settings.Speed.SLOW, Settings.getSpeed());
+	}
+
+	@Test
+	public void clearLevelsClosesEveryLevelButTheFirst() {
+		SharePrefUtils.setActivity(Robolectric.setupActivity(Activity.class));
+		SharePrefUtils.setLevels();
+		SharePrefUtils.incLevelsOpen(5);
+		SharePrefUtils.clearLevels();
+		assertTrue(SharePrefUtils.isOpened(1));
+		assertFalse(SharePrefUtils.isOpened(5));
 	}
 
 	@Test

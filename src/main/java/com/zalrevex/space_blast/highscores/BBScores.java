@@ -25,7 +25,7 @@ public class BBScores {
 	}
 	
 	public static void reset(){
-		hignScores.reset();
+		getHignScores().reset();
 		addEmpty();
 	}
 	

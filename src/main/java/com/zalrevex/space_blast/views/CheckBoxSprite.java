@@ -16,7 +16,7 @@ public class CheckBoxSprite extends AnimatedSprite implements IButtonSprite {
     private boolean autoChecked = false;
 
     public CheckBoxSprite(float pX, float pY, float pTileWidth, float pTileHeight, TiledTextureRegion pTiledTextureRegion) {
-        super(pX, pY, pTileWidth, pTileHeight, pTiledTextureRegion);
+        super(pX, pY, pTileWidth, pTileHeight, pTiledTextureRegion.clone());
     }
 
     public CheckBoxSprite(float pX, float pY, float pTileWidth, float pTileHeight, TiledTextureRegion pTiledTextureRegion, RectangleVertexBuffer pRectangleVertexBuffer) {

@@ -327,22 +327,26 @@ public class MyParalaxBackground extends ColorBackground {
 
 				pGL.glTranslatef(baseOffsetX, baseOffsetY, 0);
 
-				while (baseOffsetY + shapeY > 0) {
+				while (baseOffsetY + shapeY > 0
+						&& (repeatCountY < 0 || repeated < repeatCountY)) {
 					baseOffsetY -= mRepeatFactor * shapeHeight;
 					repeated++;
 				}
 
 				float maxYY = baseOffsetY;
 				float dyyy = minYY - baseOffsetY;
-				// Copies are stacked downward until they reach the camera height.
+				int drawn = 0;
+				// Copies are stacked downward until they reach the camera height or the count.
 				do {
 					this.mShape.onDraw(pGL, pCamera);
 					pGL.glTranslatef(0, mRepeatFactor * shapeHeight, 0);
 
 					maxYY += mRepeatFactor * shapeHeight;
 					dyyy -= mRepeatFactor * shapeHeight;
+					drawn++;
 
-				} while (maxYY < cameraHeight);
+				} while (maxYY < cameraHeight
+						&& (repeatCountY < 0 || drawn < repeatCountY));
 			} else {
 				// Without repeating, the shape is drawn once at the offset.
 				pGL.glTranslatef(baseOffsetX, baseOffsetY, 0);

@@ -27,7 +27,7 @@ public class PressedButtonSprite extends AnimatedSprite implements IButtonSprite
 
 	public PressedButtonSprite(float pX, float pY, float pTileWidth,
 			float pTileHeight, TiledTextureRegion pTiledTextureRegion) {
-		super(pX, pY, pTileWidth, pTileHeight, pTiledTextureRegion);
+		super(pX, pY, pTileWidth, pTileHeight, pTiledTextureRegion.clone());
 	}
 
 	public PressedButtonSprite(float pX, float pY,
@@ -65,17 +65,18 @@ public class PressedButtonSprite extends AnimatedSprite implements IButtonSprite
 	/**
 	 * Without a listener, nothing happens and the tile stays as it is. Tile 1 is pressed. The
 	 * timer restores tile 0 after 200 ms on the Timer's own thread, and each click creates a new
-	 * Timer.
+	 * Timer, which ends its thread once it has run.
 	 */
 	public void click() {
 		if (onClickListenerButtonSprite != null){
 			this.setCurrentTileIndex(1);
 			onClickListenerButtonSprite.onClick(this);
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					setCurrentTileIndex(0);
+					timer.cancel();
 				}
 					
 			}, 200);

@@ -48,13 +48,15 @@ public class ReusableSpritesTest {
 
 	@Test
 	public void checkBoxTogglesOnTouchOnlyWhenAutoChecked() {
-		CheckBoxSprite box = new CheckBoxSprite(0, 0, twoTiles);
+		CheckBoxSprite box = new CheckBoxSprite(0, 0, 32, 32, twoTiles);
+		CheckBoxSprite other = new CheckBoxSprite(40, 0, 32, 32, twoTiles);
 		box.setOnClickListener(b -> seen.add(((CheckBoxSprite) b).isChecked()));
 		box.onAreaTouched(DOWN, 1, 1);
 		box.setAutoChecked(true);
 		box.onAreaTouched(DOWN, 1, 1);
 		assertEquals(0, box.getTextureRegion().getCurrentTileIndex());
 		box.onAreaTouched(DOWN, 1, 1);
+		assertEquals(0, other.getTextureRegion().getCurrentTileIndex()); // each its own copy of the tiles
 		assertEquals(1, box.getTextureRegion().getCurrentTileIndex());
 		assertEquals(Arrays.asList(false, true, false), seen);
 	}
@@ -87,6 +89,18 @@ public class ReusableSpritesTest {
 		background.onDraw(gl, new Camera(0, 0, 480, 800));
 		background.onUpdate(0.1f);
 		assertEquals(Arrays.asList("-100.0,20.0", "0.0,0.0", 0.1f), seen);
+	}
+
+	@Test
+	public void parallaxLayerRepeatsDownwardNoMoreThanItsCount() {
+		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+				(proxy, method, args) -> seen.add(method.getName()));
+		MyParalaxBackground background = new MyParalaxBackground(0, 0, 0);
+		background.addParallaxEntity(new MyParalaxBackground.MyParallaxEntity(0.5f, new Shape(0, 0, 100, 100), 0, 3));
+		background.setParallaxValue(0, 40);
+		background.onDraw(gl, new Camera(0, 0, 480, 800));
+		// moved up one height to cover the top, then three copies, each followed by a step down
+		assertEquals(4, seen.stream().filter("glTranslatef"::equals).count());
 	}
 
 	@Test

@@ -95,7 +95,7 @@ public class Feedback extends ElementMenu {
 	            		"\nOccupation: "+occ.getText().toString()+
 	            		"\nComments: \n"+mes.getText().toString();
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"feedback@mail.example" });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Space Blast comment");
 				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, Text);

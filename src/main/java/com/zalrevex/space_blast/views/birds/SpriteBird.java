@@ -204,9 +204,16 @@ public class SpriteBird extends Entity implements ViewBird, ConstsBlast{
 			}						
 			colorBird.animate(durations, type.getCountFrameAnimation(), type.getCountFrameAnimation() + frameCount - 1, 0, removeListener);
 			
-			// UpTimerTask runs 50 ms later on the Timer's own thread, not on the update thread.
-			Timer timer = new Timer();
-			TimerTask upTask = new UpTimerTask(colorBird);
+			// UpTimerTask runs 50 ms later on the Timer's own thread, not on the update thread, and
+			// then ends that thread.
+			final Timer timer = new Timer();
+			TimerTask upTask = new UpTimerTask(colorBird) {
+				@Override
+				public void run() {
+					super.run();
+					timer.cancel();
+				}
+			};
 			timer.schedule(upTask, 50);
 		}			
 	}
@@ -216,10 +223,9 @@ public class SpriteBird extends Entity implements ViewBird, ConstsBlast{
 		if(!SharePrefUtils.isBoom){
 			((ScreensActivity)SharePrefUtils._act).scene.detachChild(SharePrefUtils.sb);
 			SharePrefUtils.isBoom = true;
-		} else {
-			LogBB2.d("Remove bird");
-			parentGame.removeBird(bird);
 		}
+		LogBB2.d("Remove bird");
+		parentGame.removeBird(bird);
 		
 	}
 
