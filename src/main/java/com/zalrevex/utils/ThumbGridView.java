@@ -88,13 +88,14 @@ public class ThumbGridView extends GridView {
 				int yy = getScrollY();
 				double hh = this.getHeight();
 				
-				// Requires a first child; its height is taken as the content height.
-				double hx =  this.getChildAt(0).getHeight();
-				double my = hx - hh;
+				// The grid scrolls its rows, not itself, so the content height, the visible part and
+				// the scroll position come in the grid's own scroll bar units.
+				double hx = computeVerticalScrollRange();
+				double my = hx - computeVerticalScrollExtent();
 				
-				// Example: view 400, content 1000 (my 600), thumb 40, scroll 300: y = 300 + 360 *
-				// 0.5 = 480.
-				int y = (int) (yy + ((hh - h) * (yy / my)));
+				// Example: view 400, 10 rows of 100 (range 1000, extent 400, my 600), thumb 40,
+				// scrolled by 3 rows: y = 0 + 360 * 0.5 = 180.
+				int y = (int) (yy + ((hh - h) * (computeVerticalScrollOffset() / my)));
 							
 				// With content no taller than the view, nothing is drawn and the y above goes
 				// unused.

@@ -55,16 +55,15 @@ public class VerticalSeekBar extends View {
 			int sh = scrollView.getHeight();
 			int ch = scrollView.getChildAt(0).getHeight();
 			
-			// Integer division below: a first child of height 0 throws ArithmeticException.
-			max = ch;
+			// The scroll range, at least 1 for the integer division below.
+			max = Math.max(ch - sh, 1);
 			
 			Paint paint = new Paint();
 			
-			int h = thumb.getIntrinsicHeight();
-			int w = thumb.getIntrinsicWidth();
-		
-			// The thumb needs a positive intrinsic size; the transparent-colour default reports
-			// -1, which makes createBitmap throw.
+			// The transparent-colour default reports a size of -1, so it takes one pixel.
+			int h = Math.max(thumb.getIntrinsicHeight(), 1);
+			int w = Math.max(thumb.getIntrinsicWidth(), 1);
+
 			Bitmap bmpMark = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 			Canvas canMark = new Canvas(bmpMark);
 			thumb.setBounds(0, 0, w, h);
@@ -75,8 +74,8 @@ public class VerticalSeekBar extends View {
 			int mH = getHeight() - h - getPaddingTop() - getPaddingBottom();
 			int mW = getWidth();
 			
-			// Example: ch 1000, scroll 600, mH 200: top = paddingTop + 600 * 200 / 1000 =
-			// paddingTop + 120.
+			// Example: ch 1000, sh 400, scroll 600, mH 200: top = paddingTop + 600 * 200 / 600 =
+			// paddingTop + 200.
 			canvas.drawBitmap(bmpMark, (mW - w)/2, getPaddingTop() + (progress * mH)/max, paint);
 			bmpMark.recycle();
 			

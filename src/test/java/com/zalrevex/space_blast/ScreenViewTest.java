@@ -30,6 +30,7 @@ public class ScreenViewTest {
 		assertEquals(TypeScreen.MAIN_MENU, menu.getType());
 
 		screens.showScreen(TypeScreen.MENU_OPTIONS);
+		screens.showScreen(TypeScreen.MENU_OPTIONS); // a double tap, before the posted work runs
 		assertSame(menu, screens.getCurrentScreen());
 		Host.run(0.5);
 		IScreen<TypeScreen> options = screens.getCurrentScreen();

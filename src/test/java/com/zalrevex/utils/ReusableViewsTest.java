@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -61,12 +62,12 @@ public class ReusableViewsTest {
 		return view;
 	}
 
-	/** A 100x400 view over 1000 px of content, scrolled by 300, draws its 10x40 thumb and 4 px line. */
-	private List<String> drawnScrolled(ViewGroup view) {
+	/** A 100x400 view, scrolled by scrollY, draws its 10x40 thumb and 4 px line. */
+	private List<String> drawn(ViewGroup view, int scrollY) {
 		view.setVerticalScrollBarEnabled(false);
 		view.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY));
 		view.layout(0, 0, 100, 400);
-		view.scrollTo(0, 300);
+		view.scrollTo(0, scrollY);
 		Marks canvas = new Marks();
 		view.draw(canvas);
 		return canvas.at;
@@ -81,17 +82,26 @@ public class ReusableViewsTest {
 		scroll.addView(content);
 		scroll.setThumb(image(10, 40), image(4, 4));
 		assertEquals(10, content.getPaddingRight());
-		assertEquals(expected, drawnScrolled(scroll));
+		assertEquals(expected, drawn(scroll, 300)); // over 1000 px of content
 
+		// a grid scrolls its rows: 10 rows of 100 px, 3 rows down, puts the thumb half way
 		ThumbGridView grid = new ThumbGridView(context);
-		grid.setAdapter(new ArrayAdapter<String>(context, 0, Arrays.asList("cell")) {
+		grid.setAdapter(new ArrayAdapter<String>(context, 0, Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9")) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				return tall(parent.getContext());
+				View cell = new View(parent.getContext());
+				cell.setMinimumHeight(100);
+				return cell;
 			}
 		});
 		grid.setThumb(image(10, 40), image(4, 4));
-		assertEquals(expected, drawnScrolled(grid));
+		drawn(grid, 0);
+		grid.scrollListBy(300);
+		assertEquals(Arrays.asList("93,0", "90,180"), drawn(grid, 0));
+
+		ThumbGridView empty = new ThumbGridView(context);
+		empty.setThumb(image(10, 40), image(4, 4));
+		assertEquals(Arrays.asList(), drawn(empty, 0));
 	}
 
 	@Test
@@ -99,6 +109,7 @@ public class ReusableViewsTest {
 		FrameLayout scroll = new FrameLayout(context);
 		View content = tall(context);
 		scroll.addView(content);
+		scroll.layout(0, 0, 100, 400);
 		content.layout(0, 0, 100, 1000);
 		scroll.scrollTo(0, 600);
 		VerticalSeekBar bar = new VerticalSeekBar(context);
@@ -108,8 +119,18 @@ public class ReusableViewsTest {
 		bar.layout(0, 0, 30, 230);
 		Marks canvas = new Marks();
 		bar.draw(canvas);
-		// 10 + 600 * (230 - 20 - 10) / 1000
-		assertEquals(Arrays.asList("10,130"), canvas.at);
+		// scrolled to the bottom: 10 + 600 * (230 - 20 - 10) / (1000 - 400)
+		assertEquals(Arrays.asList("10,210"), canvas.at);
+
+		// no thumb in the layout, and content of no height: the bar stays at the top
+		VerticalSeekBar plain = new VerticalSeekBar(context, Robolectric.buildAttributeSet().build());
+		plain.setScrollView(scroll);
+		plain.layout(0, 0, 30, 230);
+		content.layout(0, 0, 100, 0);
+		scroll.scrollTo(0, 0);
+		canvas = new Marks();
+		plain.draw(canvas);
+		assertEquals(Arrays.asList("14,0"), canvas.at);
 	}
 
 	@Test

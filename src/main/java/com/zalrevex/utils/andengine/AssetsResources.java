@@ -170,7 +170,7 @@ public class AssetsResources {
 		try {
 			in = getAssets().open(findExistFile(fileName));
 			tmp = BitmapFactory.decodeStream(in);
-			if (getScaleWidth() == 1f)
+			if (getScaleWidth() == 1f && getScaleHeight() == 1f)
 				return tmp;
 			Bitmap bmp = Bitmap.createScaledBitmap(tmp, getScaledX(tmp.getWidth()), getScaledY(tmp.getHeight()), true);
 			// The unscaled original is recycled, so only the scaled copy stays in memory.

@@ -101,6 +101,9 @@ public abstract class ScreenView<TypeScreens> extends RelativeLayout {
 	
 					@Override
 					public void run() {
+						// A second post for the screen already shown does nothing.
+						if (screen2 == currentScreen)
+							return;
 						LogBB2.d("Add BBScreen %s", screen2.getType());
 						View view = screen2.getView();
 						show(screen2);

@@ -53,6 +53,14 @@ public class AssetsResourcesTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w600dp-h800dp-mdpi")
+	public void aScreenOfTheDesignWidthButAnotherHeightScalesTheHeight() throws IOException {
+		Bitmap button = res.getBitmap("menu/buttons/button_menu_continue.png");
+		assertEquals(300, button.getWidth());
+		assertEquals(54, button.getHeight()); // 70 * 800 / 1024
+	}
+
+	@Test
 	public void buttonsShowTheirPressedAndDisabledImages() throws IOException {
 		String name = "menu/buttons/button_menu_continue";
 		Drawable button = res.getDrawableButtonInactive(name);
