@@ -178,10 +178,8 @@ public class MusicSoundManager<Musics extends Enum<Musics>,Sounds extends Enum<S
 			{
 				LogBB2.d("Start stop Music");
 				if(bgMusic.isPlaying())
-				{
 					bgMusic.stop();
-					bgMusic.release();
-				}
+				bgMusic.release();
 				bgMusic=null;
 			}
 			else

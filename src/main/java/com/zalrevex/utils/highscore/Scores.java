@@ -94,11 +94,11 @@ public class Scores {
 	public boolean canAdd(float score) {
 		if(score<0)
 			return false;
-		// When the table is full, a score equal to the lowest is still accepted. For example, with
-		// max 3 and [50, 40, 30], adding 30 is accepted.
+		// When the table is full, a score must beat the lowest, since a tie sorts after it and is
+		// cut. For example, with max 3 and [50, 40, 30], adding 30 is refused.
 		if(scores.size()<=0||scores.size()<maxScores)
 			return true;
-		if(scores.get(scores.size()-1).getScore()>score)
+		if(scores.get(scores.size()-1).getScore()>=score)
 			return false;
 		return true;
 	}

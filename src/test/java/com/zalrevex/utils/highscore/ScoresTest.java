@@ -41,8 +41,8 @@ public class ScoresTest {
 		scores.add("a", 50);
 		scores.add("b", 40);
 		scores.add("c", 30);
-		assertTrue(scores.canAdd(30));
-		assertFalse(scores.canAdd(29));
+		assertTrue(scores.canAdd(31));
+		assertFalse(scores.canAdd(30));
 		assertEquals(1, scores.getAddPlace(60));
 		assertEquals(3, scores.getAddPlace(40));
 		assertEquals(4, scores.getAddPlace(10));

@@ -16,8 +16,7 @@ public class MusicUtils {
 	public static Music createMusic(IParentSounds<?, ?> parent, String file) {
 		Music music;
 		MediaPlayer mediaPlayer = new MediaPlayer();
-		try {
-			final AssetFileDescriptor assetFileDescritor = parent.getContext().getAssets().openFd(file);
+		try (final AssetFileDescriptor assetFileDescritor = parent.getContext().getAssets().openFd(file)) {
 			// The descriptor may span the whole package file, so offset and length pick out only
 			// this asset.
 			mediaPlayer.setDataSource(assetFileDescritor.getFileDescriptor(), assetFileDescritor.getStartOffset(),
@@ -27,6 +26,7 @@ public class MusicUtils {
 			music = new Music(mm, mediaPlayer);
 		} catch (final IOException iox) {
 			iox.printStackTrace();
+			mediaPlayer.release();
 			// IO failures return null instead of throwing; callers must check.
 			music = null;
 		}
