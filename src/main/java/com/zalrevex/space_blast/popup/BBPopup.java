@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zalrevex.space_blast.BBAssetsResources;
 import com.zalrevex.space_blast.R;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.IParentScreenGame;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -44,12 +45,12 @@ public abstract class BBPopup extends
 		super.onCreate();
 		MarginLayoutParams lp = (MarginLayoutParams) findViewById(R.id.popup_bird_left)
 				.getLayoutParams();
-		lp.setMargins(getDimension(-34), getDimension(35), getDimension(-34),
-				getDimension(35));
+		lp.setMargins(getDimension(ValuesR.Popup.BIRD_X_MARGIN), getDimension(ValuesR.Popup.BIRD_Y_MARGIN), getDimension(ValuesR.Popup.BIRD_X_MARGIN),
+				getDimension(ValuesR.Popup.BIRD_Y_MARGIN));
 		lp = (MarginLayoutParams) findViewById(R.id.popup_bird_right)
 				.getLayoutParams();
-		lp.setMargins(getDimension(-34), getDimension(35), getDimension(-34),
-				getDimension(35));
+		lp.setMargins(getDimension(ValuesR.Popup.BIRD_X_MARGIN), getDimension(ValuesR.Popup.BIRD_Y_MARGIN), getDimension(ValuesR.Popup.BIRD_X_MARGIN),
+				getDimension(ValuesR.Popup.BIRD_Y_MARGIN));
 		// A clickable root consumes touches, so they do not reach views behind the popup.
 		getView().setClickable(true);
 		ViewGroup popupContent = (ViewGroup) getView().findViewById(
@@ -143,11 +144,11 @@ public abstract class BBPopup extends
 	public TextView addTextView(TextView text, int x, int y, int w, int h,
 			int gravity) {
 		text.setTypeface(getResources().getDefaultTypeFace());
-		text.setShadowLayer(1, 0, getResources().getDimension(47), getResources().getColor(
+		text.setShadowLayer(1, 0, getResources().getDimension(ValuesR.Popup.Y_SHADOW), getResources().getColor(
 				R.color.text_shadow));
 		// The size is in raw pixels, so it is not rescaled by the user's font setting.
 		text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				getDimension(45));
+				getDimension(ValuesR.Popup.SIZE_TEXT));
 		text.setTextColor(getResources().getColor(R.color.text_popup));
 		MarginLayoutParams lp = new MarginLayoutParams(w, h);
 		text.setGravity(gravity);

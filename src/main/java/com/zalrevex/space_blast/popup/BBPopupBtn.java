@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zalrevex.space_blast.R;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeScreen;
 import com.zalrevex.utils.screens.LayoutScreen;
@@ -39,8 +40,8 @@ public abstract class BBPopupBtn extends
 			lpBtn.addRule(RelativeLayout.ALIGN_RIGHT, R.id.popup_content);
 			break;
 		}
-		lpBtn.setMargins(getDimension(-38), getDimension(40), getDimension(-39),
-				getDimension(37));
+		lpBtn.setMargins(getDimension(ValuesR.Popup.BTN_LEFT_MARGIN), getDimension(ValuesR.Popup.BTN_TOP_MARGIN), getDimension(ValuesR.Popup.BTN_RIGHT_MARGIN),
+				getDimension(ValuesR.Popup.BTN_BOTTOM_MARGIN));
 		return lpBtn;
 	}
 
@@ -48,8 +49,8 @@ public abstract class BBPopupBtn extends
 		ImageView btn = new ImageView(getParent().getContext());
 		RelativeLayout.LayoutParams lp = createLayoutParamsBtn(align);
 		btn.setOnClickListener(onClick);
-		btn.setPadding(getDimension(-41), 0, getDimension(-41),
-				getDimension(42));
+		btn.setPadding(getDimension(ValuesR.Popup.BTN_X_PADING), 0, getDimension(ValuesR.Popup.BTN_X_PADING),
+				getDimension(ValuesR.Popup.BTN_Y_PADING));
 		// Added to the popup root so the rules relative to popup_content can apply.
 		getView().addView(btn, lp);
 		return btn;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
 import com.zalrevex.space_blast.SharePrefUtils;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleInformation;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -43,8 +44,8 @@ public class AddScorePopup extends BBPopupSimpleInformation implements
 		editName.setFilters(filters);
 		editName.setBackgroundDrawable(null);
 		// Goes through addTextView, so the field gets the popup font, colour, size and position.
-		addTextView(editName, getDimension(-50), getDimension(51),
-				getDimension(-49), getDimension(48), Gravity.CENTER);
+		addTextView(editName, getDimension(ValuesR.PopupAddScore.EDIT_NAME_X), getDimension(ValuesR.PopupAddScore.EDIT_NAME_Y),
+				getDimension(ValuesR.PopupAddScore.EDIT_NAME_W), getDimension(ValuesR.PopupAddScore.EDIT_NAME_H), Gravity.CENTER);
 		editName.setOnKeyListener(this);
 		editName.setOnEditorActionListener(this);
 	}

@@ -2,6 +2,7 @@ package com.zalrevex.space_blast.popup.birds;
 
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleQuestion;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -20,10 +21,10 @@ public class BuyLevelPopup extends BBPopupSimpleQuestion {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		txtLevel = addTextView(getDimension(-58), getDimension(59),
-				getDimension(-57), getDimension(56));
-		txtCost = addTextView(getDimension(-54), getDimension(55),
-				getDimension(-53), getDimension(52));
+		txtLevel = addTextView(getDimension(ValuesR.PopupBuyLevel.LEVEL_X), getDimension(ValuesR.PopupBuyLevel.LEVEL_Y),
+				getDimension(ValuesR.PopupBuyLevel.LEVEL_W), getDimension(ValuesR.PopupBuyLevel.LEVEL_H));
+		txtCost = addTextView(getDimension(ValuesR.PopupBuyLevel.COST_X), getDimension(ValuesR.PopupBuyLevel.COST_Y),
+				getDimension(ValuesR.PopupBuyLevel.COST_W), getDimension(ValuesR.PopupBuyLevel.COST_H));
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.zalrevex.space_blast.popup.birds;
 import android.widget.TextView;
 
 import com.zalrevex.space_blast.R;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupQuestion;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -22,8 +23,8 @@ public class BuyLifePopup extends BBPopupQuestion {
 	@Override
 	protected void onCreate() {
 		super.onCreate();
-		txtCost = addTextView(getDimension(-62), getDimension(63),
-				getDimension(-61), getDimension(60));
+		txtCost = addTextView(getDimension(ValuesR.PopupBuyLife.COST_X), getDimension(ValuesR.PopupBuyLife.COST_Y),
+				getDimension(ValuesR.PopupBuyLife.COST_W), getDimension(ValuesR.PopupBuyLife.COST_H));
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleQuestion;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -27,7 +28,7 @@ public class GameLostPopup extends BBPopupSimpleQuestion{
 		int add = 0;
 		DisplayMetrics dm = new DisplayMetrics();
 		SharePrefUtils._act.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		txtTotal = addTextView(getDimension(-78), (getDimension(79) - add), getDimension(-77), getDimension(76));
+		txtTotal = addTextView(getDimension(ValuesR.PopupGameLost.TOTAL_X), (getDimension(ValuesR.PopupGameLost.TOTAL_Y) - add), getDimension(ValuesR.PopupGameLost.TOTAL_W), getDimension(ValuesR.PopupGameLost.TOTAL_H));
 	}
 	
 	@Override

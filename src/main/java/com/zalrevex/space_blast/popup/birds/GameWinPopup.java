@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleInformation;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -26,7 +27,7 @@ public class GameWinPopup extends BBPopupSimpleInformation{
 		int add = 0;
 		DisplayMetrics dm = new DisplayMetrics();
 		SharePrefUtils._act.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		txtTotal = addTextView(getDimension(-82), (getDimension(83) - add), getDimension(-81), getDimension(80));
+		txtTotal = addTextView(getDimension(ValuesR.PopupGameWin.TOTAL_X), (getDimension(ValuesR.PopupGameWin.TOTAL_Y) - add), getDimension(ValuesR.PopupGameWin.TOTAL_W), getDimension(ValuesR.PopupGameWin.TOTAL_H));
 	}
 	
 	@Override

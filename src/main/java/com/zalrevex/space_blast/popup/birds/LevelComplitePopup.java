@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.game.GameUpdeteHandler;
 import com.zalrevex.space_blast.popup.BBPopupSimpleInformation;
 import com.zalrevex.space_blast.screen.BBScreenView;
@@ -41,10 +42,10 @@ public class LevelComplitePopup extends BBPopupSimpleInformation {
         DisplayMetrics dm = new DisplayMetrics();
         SharePrefUtils._act.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        txtLevel = addTextView(getDimension(-68), getDimension(69) - shiftLevelY + offsetLevelY, getDimension(-67), getDimension(66));
-        txtScore = addTextView(getDimension(-70), getDimension(71) - shiftScoreY + offsetScoreY);
-        txtBonus = addTextView(getDimension(-64), getDimension(65) - shiftY + offsetBonusY);
-        txtTotal = addTextView(getDimension(-74), getDimension(75) - shiftY + offsetTotalY, getDimension(-73), getDimension(72));
+        txtLevel = addTextView(getDimension(ValuesR.PopupCompliteLevel.LEVEL_X), getDimension(ValuesR.PopupCompliteLevel.LEVEL_Y) - shiftLevelY + offsetLevelY, getDimension(ValuesR.PopupCompliteLevel.LEVEL_W), getDimension(ValuesR.PopupCompliteLevel.LEVEL_H));
+        txtScore = addTextView(getDimension(ValuesR.PopupCompliteLevel.SCORE_X), getDimension(ValuesR.PopupCompliteLevel.SCORE_Y) - shiftScoreY + offsetScoreY);
+        txtBonus = addTextView(getDimension(ValuesR.PopupCompliteLevel.BONUS_X), getDimension(ValuesR.PopupCompliteLevel.BONUS_Y) - shiftY + offsetBonusY);
+        txtTotal = addTextView(getDimension(ValuesR.PopupCompliteLevel.TOTAL_X), getDimension(ValuesR.PopupCompliteLevel.TOTAL_Y) - shiftY + offsetTotalY, getDimension(ValuesR.PopupCompliteLevel.TOTAL_W), getDimension(ValuesR.PopupCompliteLevel.TOTAL_H));
 
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleQuestion;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -30,8 +31,8 @@ public class LevelLostPopup extends BBPopupSimpleQuestion {
 		int startY = 0;
 		DisplayMetrics dm = new DisplayMetrics();
 		SharePrefUtils._act.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		txtLives = addTextView(getDimension(-84),
-				getDimension(85) - shiftY + startY);
+		txtLives = addTextView(getDimension(ValuesR.PopupLostLevel.LIVES_X),
+				getDimension(ValuesR.PopupLostLevel.LIVES_Y) - shiftY + startY);
 	}
 
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalrevex.space_blast.BBAssetsResources;
 import com.zalrevex.space_blast.R;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.TypeScreen;
 import com.zalrevex.space_blast.sounds.BBMusic;
@@ -52,7 +53,7 @@ public abstract class ElementMenu extends LayoutScreen<TypeScreen> implements IS
 		// below throws.
 		View btnBack = findViewById(R.id.btn_back);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)btnBack.getLayoutParams();
-		lp.setMargins(0, 0, 0, getResources().getDimension(8));
+		lp.setMargins(0, 0, 0, getResources().getDimension(ValuesR.BOTTOM_BACK));
 		btnBack.setBackgroundDrawable(getResources().getDrawable("menu/buttons/button_back.png"));
 		btnBack.setOnClickListener(new OnClickListenerScreen() {
 			

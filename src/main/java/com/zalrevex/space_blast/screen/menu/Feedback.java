@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.TypeScreen;
 import com.zalrevex.space_blast.sounds.BBSound;
@@ -51,7 +52,7 @@ public class Feedback extends ElementMenu {
 		btnSend.setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/send.png", "menu/buttons/send_active.png"));
 		
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)btnSend.getLayoutParams();
-		lp.setMargins(0, 0, 0, getDimension(7));
+		lp.setMargins(0, 0, 0, getDimension(ValuesR.About.Y_LINK_XIMAD));
 		Typeface digitalFont = Typeface.createFromAsset(parent.getAssets(),"ScoreFont.TTF");
 		final EditText name = (EditText) findViewById(R.id.name);
 		name.setTypeface(digitalFont);
@@ -113,12 +114,12 @@ public class Feedback extends ElementMenu {
 		super.onLoadResources();
 		
 		// Runs after the base setup, so this pressed/normal drawable pair and the bottom margin of
-		// getDimension(93) replace the base button's single drawable and getDimension(8).
+		// SelectLevel.BACK_MARGIN_Y replace the base button's single drawable and BOTTOM_BACK.
 		View btnBack = findViewById(R.id.btn_back);
 		btnBack.setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_back.png", "menu/buttons/button_back_active.png"));
 		
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)btnBack.getLayoutParams();
-		lp.setMargins(0, 0, 0, getDimension(93));
+		lp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));
 	}
 	
 	private void setScale(View v)

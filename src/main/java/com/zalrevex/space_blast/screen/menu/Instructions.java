@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.TypeScreen;
 import com.zalrevex.utils.ThumbScrollView;
@@ -27,15 +28,15 @@ public class Instructions extends ElementMenu {
 	protected void onCreate() {
 		super.onCreate();
 		// These must be set before setMarginIcon runs below. Otherwise the icons get zero margins.
-		marginIconX = getResources().getDimension(-23);
-		marginIconY = getResources().getDimension(24);
+		marginIconX = getResources().getDimension(ValuesR.Instructions.MARGINX_ICON);
+		marginIconY = getResources().getDimension(ValuesR.Instructions.MARGINY_ICON);
 
 		ThumbScrollView inst = (ThumbScrollView) findViewById(R.id.instruction_all);
 		// Margins apply once in onCreate. The layout params are changed in place without
 		// setLayoutParams.
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) inst.getLayoutParams();
-		lp.setMargins(getResources().getDimension(-22), getResources().getDimension(26),
-				getResources().getDimension(-25), getResources().getDimension(21));
+		lp.setMargins(getResources().getDimension(ValuesR.Instructions.LEFT_PADING), getResources().getDimension(ValuesR.Instructions.TOP_PADING),
+				getResources().getDimension(ValuesR.Instructions.RIGTH_PADING), getResources().getDimension(ValuesR.Instructions.BOTTOM_PADING));
 
 		setMarginIcon(R.id.intruction_bomb_icon);
 		setMarginIcon(R.id.intruction_ice_icon);
@@ -84,13 +85,13 @@ public class Instructions extends ElementMenu {
 				getResources().getDrawable("birds/stone/1.png"));
 
 		// Runs after the base setup, replacing its back drawable and bottom margin with a
-		// pressed/normal pair and getDimension(93).
+		// pressed/normal pair and SelectLevel.BACK_MARGIN_Y.
 		View btnBack = findViewById(R.id.btn_back);
 		btnBack.setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_back.png",
 				"menu/buttons/button_back_active.png"));
 
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) btnBack.getLayoutParams();
-		lp.setMargins(0, 0, 0, getDimension(93));
+		lp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));
 	}
 
 	private void setMarginIcon(int id)

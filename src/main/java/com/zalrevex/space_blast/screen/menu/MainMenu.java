@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.zalrevex.space_blast.BBAssetsResources;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.TypeDialog;
 import com.zalrevex.space_blast.screen.TypeScreen;
@@ -118,16 +119,16 @@ public class MainMenu extends LayoutScreen<TypeScreen> implements IScreen<TypeSc
 		 
 		 // Layout tweaks are applied once in onCreate. setLayoutParams re-applies the changed
 		 // margins.
-		 getView().findViewById(R.id.menu_conteiner).setPadding(0, getDimension(29), 0, 0);
+		 getView().findViewById(R.id.menu_conteiner).setPadding(0, getDimension(ValuesR.Menu.TOP), 0, 0);
 		 
 		 View options = getView().findViewById(R.id.btn_options);
 		 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)options.getLayoutParams();
-		 lp.setMargins(getDimension(-5), 0, 0, getDimension(6));
+		 lp.setMargins(getDimension(ValuesR.About.X_LINK_XIMAD), 0, 0, getDimension(ValuesR.About.Y_LINK_SUPPORT));
 		 options.setLayoutParams(lp);
 		 
 		 View instructions = getView().findViewById(R.id.btn_instructions);
 		 lp = (RelativeLayout.LayoutParams)instructions.getLayoutParams();
-		 lp.setMargins(0, 0,getDimension(-5), getDimension(6));
+		 lp.setMargins(0, 0,getDimension(ValuesR.About.X_LINK_XIMAD), getDimension(ValuesR.About.Y_LINK_SUPPORT));
 		 instructions.setLayoutParams(lp);
 	}
 

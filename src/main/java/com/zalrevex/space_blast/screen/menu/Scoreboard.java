@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.highscores.BBScores;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.TypeScreen;
@@ -34,10 +35,10 @@ public class Scoreboard extends ElementMenu {
 		RelativeLayout.LayoutParams rp = (RelativeLayout.LayoutParams) findViewById(R.id.scoreboard_all)
 				.getLayoutParams();
 
-		rp.setMargins((int) getResources().getDimension(-87),
-				(int) getResources().getDimension(91), (int) getResources()
-						.getDimension(-88), (int) getResources().getDimension(
-						86));
+		rp.setMargins((int) getResources().getDimension(ValuesR.Scoreboard.LEFT_PADING),
+				(int) getResources().getDimension(ValuesR.Scoreboard.TOP_PADING), (int) getResources()
+						.getDimension(ValuesR.Scoreboard.RIGTH_PADING), (int) getResources().getDimension(
+						ValuesR.Scoreboard.BOTTOM_PADING));
 		ScreensActivity s = (ScreensActivity) parent;
 
 	}
@@ -65,7 +66,7 @@ public class Scoreboard extends ElementMenu {
 				"menu/buttons/button_back.png",
 				"menu/buttons/button_back_active.png"));
 		ViewGroup.MarginLayoutParams rp = (ViewGroup.MarginLayoutParams) back.getLayoutParams();
-		rp.setMargins(0, 0, 0, getDimension(93));
+		rp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));
 	}
 
 	protected void clearTable() {
@@ -86,7 +87,7 @@ public class Scoreboard extends ElementMenu {
 		TextView scoreText = new TextView(getParent().getContext());
 		scoreText.setText(String.valueOf(score));
 		// The same bottom padding on all three cells keeps the rows evenly spaced.
-		int pix = (int) getResources().getDimension(90);
+		int pix = (int) getResources().getDimension(ValuesR.Scoreboard.SPACE_RECORD);
 		nameText.setPadding(0, 0, 0, pix);
 		numText.setPadding(0, 0, 0, pix);
 		scoreText.setPadding(0, 0, 0, pix);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
+import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.game.LevelState;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.IParentScreenGame;
@@ -50,11 +51,11 @@ public class SelectScreen extends ElementMenu {
 		textCoins = (TextView) findViewById(R.id.menu_coins);
 		textCoins.setTypeface(getResources().getDefaultTypeFace());
 		textCoins.getPaint().setTextSize(
-				getResources().getDimension(98));
+				getResources().getDimension(ValuesR.SelectLevel.SIZE_COINS));
 		textCoins.setShadowLayer(
 				1,
 				0,
-				(int) getResources().getDimension(104),
+				(int) getResources().getDimension(ValuesR.SelectLevel.Y_SHADOW),
 				getResources().getColor(R.color.level_close_shadow));
 		btnBuyLive=findViewById(R.id.btn_buy_live);
 		btnBuyLive.setOnClickListener(new OnClickListenerScreen(){
@@ -68,19 +69,19 @@ public class SelectScreen extends ElementMenu {
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) conteiner
                 .getLayoutParams();
 		lp.setMargins(
-				(int) getResources().getDimension(-96),
-				(int) getResources().getDimension(101),
-				(int) getResources().getDimension(-97),
-				(int) getResources().getDimension(94));
+				(int) getResources().getDimension(ValuesR.SelectLevel.LEFT_PADING),
+				(int) getResources().getDimension(ValuesR.SelectLevel.TOP_PADING),
+				(int) getResources().getDimension(ValuesR.SelectLevel.RIGTH_PADING),
+				(int) getResources().getDimension(ValuesR.SelectLevel.BOTTOM_PADING));
 
         ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) gridView
                 .getLayoutParams();
-		lp1.height = getDimension(95);
+		lp1.height = getDimension(ValuesR.SelectLevel.H);
 		gridView.setLayoutParams(lp1);
 		
 		ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) textCoins
                 .getLayoutParams();
-		lp2.setMargins(getDimension(-102), getDimension(103), 0, 0);
+		lp2.setMargins(getDimension(ValuesR.SelectLevel.X_COINS), getDimension(ValuesR.SelectLevel.Y_COINS), 0, 0);
 		ScreensActivity s = (ScreensActivity) parent;
 
 	}
@@ -110,7 +111,7 @@ public class SelectScreen extends ElementMenu {
 				"menu/buttons/button_back.png",
 				"menu/buttons/button_back_active.png"));
 		ViewGroup.MarginLayoutParams rp = (ViewGroup.MarginLayoutParams) back.getLayoutParams();
-		rp.setMargins(0, 0, 0, getDimension(93));
+		rp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));
 		
 		
 		btnBuyLive = findViewById(R.id.btn_buy_live);
@@ -122,7 +123,7 @@ public class SelectScreen extends ElementMenu {
 		ViewGroup.MarginLayoutParams rp2 = (ViewGroup.MarginLayoutParams) btnBuyLive.getLayoutParams();
 		// The right margin is a raw 30 pixels. The bottom margin is twice the back button's, so 40
 		// becomes 80.
-		rp2.setMargins(0, 0, 30, getDimension(93)*2);
+		rp2.setMargins(0, 0, 30, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y)*2);
 	}
 
 	@Override
@@ -165,7 +166,7 @@ public class SelectScreen extends ElementMenu {
 						ViewGroup.LayoutParams.WRAP_CONTENT));
 				button.setTypeface(getResources().getDefaultTypeFace());
 				button.getPaint().setTextSize(
-						getResources().getDimension(99));
+						getResources().getDimension(ValuesR.SelectLevel.SIZE_LEVEL));
 			} else {
 				button = (ButtonGradient) convertView;
 			}
@@ -224,7 +225,7 @@ public class SelectScreen extends ElementMenu {
 			button.setTextColor(getResources().getColorStart(state));
 			button.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
 			button.getPaint().setStrokeWidth(
-					getResources().getDimension(100));
+					getResources().getDimension(ValuesR.SelectLevel.STROKE));
 
 			button.setStartColor(getResources().getColorStart(state));
 			button.setEndColor(getResources().getColorEnd(state));
@@ -233,7 +234,7 @@ public class SelectScreen extends ElementMenu {
 					4,
 					0,
 					(int) getResources()
-							.getDimension(104),
+							.getDimension(ValuesR.SelectLevel.Y_SHADOW),
 					getResources().getColorShadow(state));
 			return button;
 		}
