@@ -8,6 +8,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 import android.widget.TextView;
 
 import com.zalrevex.space_blast.BBAssetsResources;
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.BBScreenView;
@@ -64,7 +65,7 @@ public abstract class BBPopup extends
 	protected void onLoadResources() {
 		super.onLoadResources();
 		findViewById(R.id.popup_content).setBackgroundDrawable(
-				getResources().getDrawable("popup/popup.png"));
+				getResources().getDrawable(ImagesR.popup.popup));
 		// getContentId() must name a view inside the content layout, or findViewById returns null
 		// here.
 		getViewContent().findViewById(getContentId()).setBackgroundDrawable(

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.SharePrefUtils;
 import com.zalrevex.space_blast.screen.BBScreenView;
 
@@ -29,7 +30,7 @@ public abstract class BBPopupInformation extends
 	@Override
 	protected void onLoadResources() {
 		super.onLoadResources();		
-		btnOk.setImageDrawable(getResources().getDrawable("popup/button_ok.png"));
+		btnOk.setImageDrawable(getResources().getDrawable(ImagesR.popup.button_ok));
 		// extra bottom padding for specific screen sizes
 		int add = 0;
 		DisplayMetrics dm = new DisplayMetrics();

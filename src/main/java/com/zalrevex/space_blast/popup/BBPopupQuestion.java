@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.SharePrefUtils;
 import com.zalrevex.space_blast.screen.BBScreenView;
 
@@ -30,8 +31,8 @@ public abstract class BBPopupQuestion extends
 	@Override
 	protected void onLoadResources() {
 		super.onLoadResources();
-		btnNo.setImageDrawable(getResources().getDrawable("popup/button_no.png"));
-		btnYes.setImageDrawable(getResources().getDrawable("popup/button_yes.png"));
+		btnNo.setImageDrawable(getResources().getDrawable(ImagesR.popup.button_no));
+		btnYes.setImageDrawable(getResources().getDrawable(ImagesR.popup.button_yes));
 		// extra padding for specific screen sizes
 		int add = 0;
 		DisplayMetrics dm = new DisplayMetrics();

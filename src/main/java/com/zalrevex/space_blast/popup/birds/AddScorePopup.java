@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.SharePrefUtils;
 import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleInformation;
@@ -77,7 +78,7 @@ public class AddScorePopup extends BBPopupSimpleInformation implements
 
 	@Override
 	protected String getBgContent() {
-		return "popup/content/9.png";
+		return ImagesR.popup.content.num_9;
 	}
 
 	@Override

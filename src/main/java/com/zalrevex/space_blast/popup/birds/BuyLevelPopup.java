@@ -2,6 +2,7 @@ package com.zalrevex.space_blast.popup.birds;
 
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleQuestion;
 import com.zalrevex.space_blast.screen.BBScreenView;
@@ -50,7 +51,7 @@ public class BuyLevelPopup extends BBPopupSimpleQuestion {
 
 	@Override
 	protected String getBgContent() {
-		return "popup/content/7.png";
+		return ImagesR.popup.content.num_7;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.zalrevex.space_blast.popup.birds;
 
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.popup.BBPopupQuestion;
@@ -38,7 +39,7 @@ public class BuyLifePopup extends BBPopupQuestion {
 	protected void onLoadResources() {
 		super.onLoadResources();
 		getViewContent().findViewById(R.id.buy_life_content).setBackgroundDrawable(
-				getResources().getDrawable("popup/content/8.png"));
+				getResources().getDrawable(ImagesR.popup.content.num_8));
 	}
 
 	@Override
@@ -54,7 +55,7 @@ public class BuyLifePopup extends BBPopupQuestion {
 
 	@Override
 	protected String getBgContent() {
-		return "popup/content/8.png";
+		return ImagesR.popup.content.num_8;
 	}
 
 	@Override

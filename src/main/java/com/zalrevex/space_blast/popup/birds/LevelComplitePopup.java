@@ -3,6 +3,7 @@ package com.zalrevex.space_blast.popup.birds;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
 import com.zalrevex.space_blast.ValuesR;
@@ -62,7 +63,7 @@ public class LevelComplitePopup extends BBPopupSimpleInformation {
 
     @Override
     protected String getBgContent() {
-        return "popup/content/1.png";
+        return ImagesR.popup.content.num_1;
     }
 
     @Override

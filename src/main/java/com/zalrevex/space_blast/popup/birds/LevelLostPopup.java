@@ -3,6 +3,7 @@ package com.zalrevex.space_blast.popup.birds;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
 import com.zalrevex.space_blast.ValuesR;
@@ -52,7 +53,7 @@ public class LevelLostPopup extends BBPopupSimpleQuestion {
 
 	@Override
 	protected String getBgContent() {
-		return "popup/content/2.png";
+		return ImagesR.popup.content.num_2;
 	}
 
 	@Override

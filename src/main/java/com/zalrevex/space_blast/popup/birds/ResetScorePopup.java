@@ -1,5 +1,6 @@
 package com.zalrevex.space_blast.popup.birds;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.popup.BBPopupSimpleQuestion;
 import com.zalrevex.space_blast.screen.BBScreenView;
 import com.zalrevex.space_blast.screen.TypeDialog;
@@ -22,7 +23,7 @@ public class ResetScorePopup extends BBPopupSimpleQuestion {
 
 	@Override
 	protected String getBgContent() {
-		return "popup/content/4.png";
+		return ImagesR.popup.content.num_4;
 	}
 
 	@Override

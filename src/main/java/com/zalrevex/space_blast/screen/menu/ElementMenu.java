@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalrevex.space_blast.BBAssetsResources;
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ValuesR;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
@@ -54,7 +55,7 @@ public abstract class ElementMenu extends LayoutScreen<TypeScreen> implements IS
 		View btnBack = findViewById(R.id.btn_back);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)btnBack.getLayoutParams();
 		lp.setMargins(0, 0, 0, getResources().getDimension(ValuesR.BOTTOM_BACK));
-		btnBack.setBackgroundDrawable(getResources().getDrawable("menu/buttons/button_back.png"));
+		btnBack.setBackgroundDrawable(getResources().getDrawable(ImagesR.menu.buttons.button_menu_back));
 		btnBack.setOnClickListener(new OnClickListenerScreen() {
 			
 			@Override

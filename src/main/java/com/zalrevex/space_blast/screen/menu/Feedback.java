@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.ValuesR;
@@ -31,7 +32,7 @@ public class Feedback extends ElementMenu {
 	
 	@Override
 	protected String getBackground() {
-		return "menu/feedback.jpg";
+		return ImagesR.menu.feedback;
 	}
 
 	@Override
@@ -49,7 +50,7 @@ public class Feedback extends ElementMenu {
 		super.onCreate();
 		
 		View btnSend = findViewById(R.id.send);
-		btnSend.setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/send.png", "menu/buttons/send_active.png"));
+		btnSend.setBackgroundDrawable(getResources().getDrawableButton(ImagesR.menu.buttons.button_send, ImagesR.menu.buttons.button_send_press));
 		
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)btnSend.getLayoutParams();
 		lp.setMargins(0, 0, 0, getDimension(ValuesR.About.Y_LINK_XIMAD));
@@ -116,7 +117,7 @@ public class Feedback extends ElementMenu {
 		// Runs after the base setup, so this pressed/normal drawable pair and the bottom margin of
 		// SelectLevel.BACK_MARGIN_Y replace the base button's single drawable and BOTTOM_BACK.
 		View btnBack = findViewById(R.id.btn_back);
-		btnBack.setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_back.png", "menu/buttons/button_back_active.png"));
+		btnBack.setBackgroundDrawable(getResources().getDrawableButton(ImagesR.menu.buttons.button_menu_back, ImagesR.menu.buttons.button_menu_back_press));
 		
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)btnBack.getLayoutParams();
 		lp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.ValuesR;
@@ -62,7 +63,7 @@ public class Instructions extends ElementMenu {
 
 	@Override
 	protected String getBackground() {
-		return "menu/help.jpg";
+		return ImagesR.menu.instructions;
 	}
 
 	@Override
@@ -72,23 +73,23 @@ public class Instructions extends ElementMenu {
 		// Icon drawables are reloaded on every resource load. The base unload clears only the
 		// background and back button.
 		findViewById(R.id.intruction_nishtyak_icon).setBackgroundDrawable(
-				getResources().getDrawable("birds/good/1.png"));
+				getResources().getDrawable(ImagesR.birds.good.num_1));
 		findViewById(R.id.intruction_zapadlo_icon).setBackgroundDrawable(
-				getResources().getDrawable("birds/random/1.png"));
+				getResources().getDrawable(ImagesR.birds.random.num_1));
 		findViewById(R.id.intruction_bomb_icon).setBackgroundDrawable(
-				getResources().getDrawable("birds/bomb/1.png"));
+				getResources().getDrawable(ImagesR.birds.bomb.num_1));
 		findViewById(R.id.intruction_ice_icon).setBackgroundDrawable(
-				getResources().getDrawable("birds/ice/1.png"));
+				getResources().getDrawable(ImagesR.birds.ice.num_1));
 		findViewById(R.id.intruction_key_icon).setBackgroundDrawable(
-				getResources().getDrawable("birds/key/1.png"));
+				getResources().getDrawable(ImagesR.birds.key.num_1));
 		findViewById(R.id.intruction_stone_icon).setBackgroundDrawable(
-				getResources().getDrawable("birds/stone/1.png"));
+				getResources().getDrawable(ImagesR.birds.stone.num_1));
 
 		// Runs after the base setup, replacing its back drawable and bottom margin with a
 		// pressed/normal pair and SelectLevel.BACK_MARGIN_Y.
 		View btnBack = findViewById(R.id.btn_back);
-		btnBack.setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_back.png",
-				"menu/buttons/button_back_active.png"));
+		btnBack.setBackgroundDrawable(getResources().getDrawableButton(ImagesR.menu.buttons.button_menu_back,
+				ImagesR.menu.buttons.button_menu_back_press));
 
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) btnBack.getLayoutParams();
 		lp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));

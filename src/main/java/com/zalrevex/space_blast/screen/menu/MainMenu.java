@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.zalrevex.space_blast.BBAssetsResources;
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.ValuesR;
@@ -173,8 +174,8 @@ public class MainMenu extends LayoutScreen<TypeScreen> implements IScreen<TypeSc
 	protected void onLoadResources() {
 		super.onLoadResources();
 		
-		getView().setBackgroundDrawable(getResources().getDrawable("menu/menu.jpg"));
-		findViewById(R.id.btn_exit).setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_menu_exit.png"));
+		getView().setBackgroundDrawable(getResources().getDrawable(ImagesR.menu.menu));
+		findViewById(R.id.btn_exit).setBackgroundDrawable(getResources().getDrawableButton(ImagesR.menu.buttons.button_menu_exit));
 		findViewById(R.id.btn_feedback).setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_menu_feedback"));
 		findViewById(R.id.btn_scoreboard).setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_menu_scoreboard"));
 
@@ -184,8 +185,8 @@ public class MainMenu extends LayoutScreen<TypeScreen> implements IScreen<TypeSc
 
 		findViewById(R.id.btn_about).setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_menu_about"));
 
-		findViewById(R.id.btn_instructions).setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_menu_instructions.png"));
-		findViewById(R.id.btn_options).setBackgroundDrawable(getResources().getDrawableButton("menu/buttons/button_menu_options.png"));
+		findViewById(R.id.btn_instructions).setBackgroundDrawable(getResources().getDrawableButton(ImagesR.menu.buttons.button_menu_instructions));
+		findViewById(R.id.btn_options).setBackgroundDrawable(getResources().getDrawableButton(ImagesR.menu.buttons.button_menu_options));
 	}
 	@Override
 	protected void onShow() {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.Settings;
@@ -30,7 +31,7 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 
 	@Override
 	protected String getBackground() {
-		return "menu/setting_vertical.jpg";
+		return ImagesR.menu.options;
 	}
 
 	@Override
@@ -56,13 +57,13 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 		// layout's own background.
 		if (Settings.getSpeed() == Settings.Speed.SLOW) {
 			speed.setBackgroundDrawable(getResources().getDrawable(
-					"menu/buttons/low_active.png"));
+					ImagesR.menu.buttons.options_low));
 		} else if (Settings.getSpeed() == Settings.Speed.NORMAL) {
 			speed.setBackgroundDrawable(getResources().getDrawable(
-					"menu/buttons/medium_active.png"));
+					ImagesR.menu.buttons.options_medium));
 		} else if (Settings.getSpeed() == Settings.Speed.FAST) {
 			speed.setBackgroundDrawable(getResources().getDrawable(
-					"menu/buttons/high_active.png"));
+					ImagesR.menu.buttons.options_high));
 		}
 
 		ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) speed.getLayoutParams();
@@ -93,7 +94,7 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 	protected void onShow() {
 		super.onShow();
 		sound.setBackgroundDrawable(null);
-		sound.setBackgroundDrawable(Settings.isAllowSound() ? getResources().getDrawable("menu/buttons/button_on_active.png") : getResources().getDrawable("menu/buttons/button_off.png"));
+		sound.setBackgroundDrawable(Settings.isAllowSound() ? getResources().getDrawable(ImagesR.menu.buttons.options_on) : getResources().getDrawable(ImagesR.menu.buttons.options_off));
 		speed.setEnabled(true);
 	}
 
@@ -109,7 +110,7 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 									.getFlag(2));
 			sound.setBackgroundDrawable(((IBBParentScreen) getParent())
 					.getFlag(2) ? getResources().getDrawable(
-					"menu/buttons/button_on_active.png") : getResources().getDrawable("menu/buttons/button_off.png"));
+					ImagesR.menu.buttons.options_on) : getResources().getDrawable(ImagesR.menu.buttons.options_off));
 		}
 		if (v == speed) {
 			// Cycles SLOW -> NORMAL -> FAST -> SLOW. Any other speed is left unchanged, but the
@@ -117,15 +118,15 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 			if (Settings.getSpeed() == Settings.Speed.SLOW) {
 				Settings.setSpeed(Settings.Speed.NORMAL);
 				speed.setBackgroundDrawable(getResources().getDrawable(
-						"menu/buttons/medium_active.png"));
+						ImagesR.menu.buttons.options_medium));
 			} else if (Settings.getSpeed() == Settings.Speed.NORMAL) {
 				Settings.setSpeed(Settings.Speed.FAST);
 				speed.setBackgroundDrawable(getResources().getDrawable(
-						"menu/buttons/high_active.png"));
+						ImagesR.menu.buttons.options_high));
 			} else if (Settings.getSpeed() == Settings.Speed.FAST) {
 				Settings.setSpeed(Settings.Speed.SLOW);
 				speed.setBackgroundDrawable(getResources().getDrawable(
-						"menu/buttons/low_active.png"));
+						ImagesR.menu.buttons.options_low));
 			}
 			getParent().sendMessage(1);
 		}

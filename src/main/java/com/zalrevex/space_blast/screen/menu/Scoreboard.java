@@ -8,6 +8,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.ValuesR;
@@ -55,7 +56,7 @@ public class Scoreboard extends ElementMenu {
 
 	@Override
 	protected String getBackground() {
-		return "menu/highscores.jpg";
+		return ImagesR.menu.scoreboard;
 	}
 
 	@Override
@@ -63,8 +64,8 @@ public class Scoreboard extends ElementMenu {
 		super.onLoadResources();
 		View back = findViewById(R.id.btn_back);
 		back.setBackgroundDrawable(getResources().getDrawableButton(
-				"menu/buttons/button_back.png",
-				"menu/buttons/button_back_active.png"));
+				ImagesR.menu.buttons.button_menu_back,
+				ImagesR.menu.buttons.button_menu_back_press));
 		ViewGroup.MarginLayoutParams rp = (ViewGroup.MarginLayoutParams) back.getLayoutParams();
 		rp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));
 	}

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.ScreensActivity;
 import com.zalrevex.space_blast.SharePrefUtils;
@@ -44,8 +45,8 @@ public class SelectScreen extends ElementMenu {
 		super.onCreate();
 		ThumbScrollView conteiner = (ThumbScrollView) findViewById(R.id.continer_slecet_grid);
 		conteiner.setThumb(
-				getResources().getDrawable("menu/begunok_scroll.png"),
-				getResources().getDrawable("menu/line_scroll.png"));
+				getResources().getDrawable(ImagesR.menu.begunok_scroll),
+				getResources().getDrawable(ImagesR.menu.line_scroll));
 		gridView = (GridView) findViewById(R.id.select_grid);
 		gridView.setNumColumns(COUNT_COLUMS);
 		textCoins = (TextView) findViewById(R.id.menu_coins);
@@ -108,8 +109,8 @@ public class SelectScreen extends ElementMenu {
 
 		View back = findViewById(R.id.btn_back);
 		back.setBackgroundDrawable(getResources().getDrawableButton(
-				"menu/buttons/button_back.png",
-				"menu/buttons/button_back_active.png"));
+				ImagesR.menu.buttons.button_menu_back,
+				ImagesR.menu.buttons.button_menu_back_press));
 		ViewGroup.MarginLayoutParams rp = (ViewGroup.MarginLayoutParams) back.getLayoutParams();
 		rp.setMargins(0, 0, 0, getDimension(ValuesR.SelectLevel.BACK_MARGIN_Y));
 		
@@ -117,9 +118,9 @@ public class SelectScreen extends ElementMenu {
 		btnBuyLive = findViewById(R.id.btn_buy_live);
 
 		btnBuyLive.setBackgroundDrawable(getResources().getDrawableButton(
-				"menu/buttons/buy_is_life.png",
-				"menu/buttons/buy_is_life_press.png",
-				"menu/buttons/buy_is_life_no_aktive.png"));
+				ImagesR.menu.buttons.buy_is_life,
+				ImagesR.menu.buttons.buy_is_life_press,
+				ImagesR.menu.buttons.buy_is_life_no_aktive));
 		ViewGroup.MarginLayoutParams rp2 = (ViewGroup.MarginLayoutParams) btnBuyLive.getLayoutParams();
 		// The right margin is a raw 30 pixels. The bottom margin is twice the back button's, so 40
 		// becomes 80.
@@ -242,7 +243,7 @@ public class SelectScreen extends ElementMenu {
 
 	@Override
 	protected String getBackground() {
-		return "menu/select_level.png";
+		return ImagesR.menu.level_selector;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.zalrevex.space_blast.screen.menu;
 
 import com.zalrevex.space_blast.BBAssetsResources;
+import com.zalrevex.space_blast.ImagesR;
 import com.zalrevex.space_blast.R;
 import com.zalrevex.space_blast.screen.IBBParentScreen;
 import com.zalrevex.space_blast.screen.TypeScreen;
@@ -41,7 +42,7 @@ public class SplashScreen extends LayoutScreen<TypeScreen> implements
 	protected void onLoadResources() {
 		super.onLoadResources();
 		getView().setBackgroundDrawable(
-				getResources().getDrawable("menu/splashscreen.jpg"));
+				getResources().getDrawable(ImagesR.menu.splashscreen));
 	}
 
 	@Override
