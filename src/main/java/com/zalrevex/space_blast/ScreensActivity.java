@@ -10,6 +10,7 @@ import com.zalrevex.space_blast.game.Bird;
 import com.zalrevex.space_blast.game.GameUpdeteHandler;
 import com.zalrevex.space_blast.game.IParentGame;
 import com.zalrevex.space_blast.game.Level;
+import com.zalrevex.space_blast.game.LevelConsts;
 import com.zalrevex.space_blast.game.LevelState;
 import com.zalrevex.space_blast.game.TypeBird;
 import com.zalrevex.space_blast.game.Vector2;
@@ -666,7 +667,7 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
 
         // Level number N is read from "levels/N.xml" through the asset base path set in
         // onLoadResourcesGame.
-        return parseLevel(String.format("%s.xml", number));
+        return parseLevel(String.format(LevelConsts.FILE_LEVEL, number));
     }
 
     @Override
@@ -776,16 +777,16 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
         final Level level = new Level();
         // Loaders are registered again on the shared levelLoader on every call so each closure
         // fills the Level created for this call.
-        levelLoader.registerEntityLoader("Level", new LevelLoader.IEntityLoader() {
+        levelLoader.registerEntityLoader(LevelConsts.TAG_LEVEL, new LevelLoader.IEntityLoader() {
 
             @Override
             public void onLoadEntity(final String pEntityName, final Attributes pAttributes) {
                 // All four attributes are required; getIntAttributeOrThrow throws when one is
                 // missing.
-                int rowsCount = SAXUtils.getIntAttributeOrThrow(pAttributes, "rowsCount");
-                int bg = SAXUtils.getIntAttributeOrThrow(pAttributes, "backgroundImage");
-                int birdsInRow = SAXUtils.getIntAttributeOrThrow(pAttributes, "birdsInRow");
-                int screensCount = SAXUtils.getIntAttributeOrThrow(pAttributes, "screensCount");
+                int rowsCount = SAXUtils.getIntAttributeOrThrow(pAttributes, LevelConsts.TAG_ROWS_COUNT);
+                int bg = SAXUtils.getIntAttributeOrThrow(pAttributes, LevelConsts.TAG_BACKGROUND);
+                int birdsInRow = SAXUtils.getIntAttributeOrThrow(pAttributes, LevelConsts.TAG_BIRDS_IN_ROW);
+                int screensCount = SAXUtils.getIntAttributeOrThrow(pAttributes, LevelConsts.TAG_SCREENS);
                 level.init(rowsCount, birdsInRow);
                 level.setBackground(bg);
                 level.setScreens(screensCount);
@@ -793,7 +794,7 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
             }
         });
 
-        levelLoader.registerEntityLoader("BlocksList", new LevelLoader.IEntityLoader() {
+        levelLoader.registerEntityLoader(LevelConsts.TAG_BLOCK_LIST, new LevelLoader.IEntityLoader() {
 
             @Override
             public void onLoadEntity(final String pEntityName, final Attributes pAttributes) {

@@ -237,7 +237,7 @@ public class GameUpdeteHandler implements IUpdateHandler , ConstsBlast {
 	public void onLoadLevel(){	
 		
 		parent.showLives(lives);
-		setLevelScore((float) 0);	
+		setLevelScore(0);	
 		bonus=0;
 		if(currentLevel!=null)
 			parent.playBGMusic(currentLevel.getBackground());

@@ -50,7 +50,7 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 		sound = (ImageView) findViewById(R.id.check_sound);
 		sound.setOnClickListener(this);
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sound.getLayoutParams();
-		lp.setMargins(0, (int) getResources().getDimension(ValuesR.Options.TOP_SOUND), 0, 0);
+		lp.setMargins(0, getResources().getDimension(ValuesR.Options.TOP_SOUND), 0, 0);
 
 		speed = (ImageView) findViewById(R.id.check_speed_low);
 		// The speed image mirrors the stored setting; a speed other than these three leaves the
@@ -67,7 +67,7 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 		}
 
 		ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) speed.getLayoutParams();
-		lp1.setMargins(0, (int) getResources().getDimension(ValuesR.Options.TOP_SPEED), 0, 0);
+		lp1.setMargins(0, getResources().getDimension(ValuesR.Options.TOP_SPEED), 0, 0);
 		userName = (EditText) findViewById(R.id.user_name);
 		speed.setOnClickListener(this);
 		userName.setText(Settings.getPlayerName());

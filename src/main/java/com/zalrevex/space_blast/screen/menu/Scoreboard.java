@@ -36,9 +36,9 @@ public class Scoreboard extends ElementMenu {
 		RelativeLayout.LayoutParams rp = (RelativeLayout.LayoutParams) findViewById(R.id.scoreboard_all)
 				.getLayoutParams();
 
-		rp.setMargins((int) getResources().getDimension(ValuesR.Scoreboard.LEFT_PADING),
-				(int) getResources().getDimension(ValuesR.Scoreboard.TOP_PADING), (int) getResources()
-						.getDimension(ValuesR.Scoreboard.RIGTH_PADING), (int) getResources().getDimension(
+		rp.setMargins(getResources().getDimension(ValuesR.Scoreboard.LEFT_PADING),
+				getResources().getDimension(ValuesR.Scoreboard.TOP_PADING), getResources()
+						.getDimension(ValuesR.Scoreboard.RIGTH_PADING), getResources().getDimension(
 						ValuesR.Scoreboard.BOTTOM_PADING));
 		ScreensActivity s = (ScreensActivity) parent;
 
@@ -88,7 +88,7 @@ public class Scoreboard extends ElementMenu {
 		TextView scoreText = new TextView(getParent().getContext());
 		scoreText.setText(String.valueOf(score));
 		// The same bottom padding on all three cells keeps the rows evenly spaced.
-		int pix = (int) getResources().getDimension(ValuesR.Scoreboard.SPACE_RECORD);
+		int pix = getResources().getDimension(ValuesR.Scoreboard.SPACE_RECORD);
 		nameText.setPadding(0, 0, 0, pix);
 		numText.setPadding(0, 0, 0, pix);
 		scoreText.setPadding(0, 0, 0, pix);

@@ -56,7 +56,7 @@ public class SelectScreen extends ElementMenu {
 		textCoins.setShadowLayer(
 				1,
 				0,
-				(int) getResources().getDimension(ValuesR.SelectLevel.Y_SHADOW),
+				getResources().getDimension(ValuesR.SelectLevel.Y_SHADOW),
 				getResources().getColor(R.color.level_close_shadow));
 		btnBuyLive=findViewById(R.id.btn_buy_live);
 		btnBuyLive.setOnClickListener(new OnClickListenerScreen(){
@@ -70,10 +70,10 @@ public class SelectScreen extends ElementMenu {
 		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) conteiner
                 .getLayoutParams();
 		lp.setMargins(
-				(int) getResources().getDimension(ValuesR.SelectLevel.LEFT_PADING),
-				(int) getResources().getDimension(ValuesR.SelectLevel.TOP_PADING),
-				(int) getResources().getDimension(ValuesR.SelectLevel.RIGTH_PADING),
-				(int) getResources().getDimension(ValuesR.SelectLevel.BOTTOM_PADING));
+				getResources().getDimension(ValuesR.SelectLevel.LEFT_PADING),
+				getResources().getDimension(ValuesR.SelectLevel.TOP_PADING),
+				getResources().getDimension(ValuesR.SelectLevel.RIGTH_PADING),
+				getResources().getDimension(ValuesR.SelectLevel.BOTTOM_PADING));
 
         ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) gridView
                 .getLayoutParams();
@@ -234,7 +234,7 @@ public class SelectScreen extends ElementMenu {
 			button.setShadowLayer(
 					4,
 					0,
-					(int) getResources()
+					getResources()
 							.getDimension(ValuesR.SelectLevel.Y_SHADOW),
 					getResources().getColorShadow(state));
 			return button;
