@@ -29,7 +29,7 @@ public class RateApp {
      * Set true by showRateDialog; app_launched sets it back to false straight after showing the
      * dialog.
      */
-    private static boolean started2 = false;
+    private static boolean started = false;
 
     public static void app_launched(final Context mContext) {
         SharedPreferences prefs = mContext.getSharedPreferences("zuminja_rate_it", 0);
@@ -58,7 +58,7 @@ public class RateApp {
             // overflow int.
             if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
                 showRateDialog(mContext);
-                started2 = false;
+                started = false;
 
                 // The counter restarts only after both thresholds are met: 7 launches and 3 days.
                 editor.putLong("launch_count", 0);
@@ -73,14 +73,14 @@ public class RateApp {
 
 
     public static boolean getStarted() {
-        return started2;
+        return started;
     }
 
     /**
      * Builds the layout in code. Text sizes are in sp, while setWidth and setHeight take pixels.
      */
     public static void showRateDialog(final Context mContext) {
-        started2 = true;
+        started = true;
         final Dialog dialog = new Dialog(mContext, R.style.PauseDialog);
         dialog.setTitle("Rate " + APP_TITLE);
 

@@ -225,7 +225,7 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
      * Shows exactly one nest: 1 to 4 pick nest2 to nest5, 5 picks nest; any other value changes
      * nothing. The nests must already exist from onLoadSceneGame.
      */
-    public void setVis(int num) {
+    public void showNest(int num) {
         switch (num) {
             case 1:
                 nest2.setVisible(true);
@@ -277,9 +277,9 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
      * Steps through all five nests 30 ms apart on the calling thread, blocking it for at least 150
      * ms and ending with nest shown.
      */
-    public void setA() {
+    public void animateNests() {
         for (int i = 1; i <= 5; i++) {
-            setVis(i);
+            showNest(i);
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
@@ -943,16 +943,16 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
         this.layerGameInfo.setVisible(false);
         // Overlay: a half-transparent black rectangle over the whole camera; the main scene still
         // draws below it because modal draw is off.
-        Scene scen = new Scene();
-        scen.setBackgroundEnabled(false);
+        Scene pauseScene = new Scene();
+        pauseScene.setBackgroundEnabled(false);
         Rectangle rect = new Rectangle(0.0f, 0.0f, mCamera.getWidth(), mCamera.getHeight());
         rect.setColor(0.0f, 0.0f, 0.0f, 0.5f);
-        scen.attachChild(rect);
-        scen.registerUpdateHandler(queueRunnable);
+        pauseScene.attachChild(rect);
+        pauseScene.registerUpdateHandler(queueRunnable);
         // Registered on the overlay too because setChildScene is called with modal update on,
         // which stops the main scene's update handlers, the game handler included, while paused;
         // without it, runnables posted through queueRunnable would not run until resumeGame.
-        mEngine.getScene().setChildScene(scen, false, true, true);
+        mEngine.getScene().setChildScene(pauseScene, false, true, true);
 
     }
 
@@ -1036,8 +1036,7 @@ public class ScreensActivity extends BaseGameActivity implements IParentGame, IP
 
     @Override
     public Level loadLevel() {
-        String level = getSharedPreferences("spaceblast", 0).getString("level", "");
-        return Level.unpack(level);
+        return Level.unpack(getSharedPreferences("spaceblast", 0).getString("level", ""));
     }
 
     @Override

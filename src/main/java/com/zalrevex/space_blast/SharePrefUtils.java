@@ -54,22 +54,19 @@ public class SharePrefUtils {
 	public static String getName()
 	{
 		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
-		String name = pref.getString("Name Player", "Player");
-		return name;
+		return pref.getString("Name Player", "Player");
 	}
 	
 	public static int getCoins()
 	{
 		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
-		int coins = pref.getInt("coins", 0);
-		return coins;
+		return pref.getInt("coins", 0);
 	}
 	
 	public static int getLives()
 	{
 		SharedPreferences pref = _act.getSharedPreferences("spaceblast", Context.MODE_PRIVATE);
-		int lives = pref.getInt("lives", 7);
-		return lives;
+		return pref.getInt("lives", 7);
 	}
 	public static void incLevelsOpen(int index)
 	{

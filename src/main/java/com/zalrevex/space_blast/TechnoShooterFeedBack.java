@@ -78,20 +78,20 @@ public class TechnoShooterFeedBack extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean ing = false;
+		boolean handled = false;
 		// check if the event is a down even of the correct key and that the
 		// number of repeated events is 0
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
 			needPause = false;
 			finish();
-			ing = true;
+			handled = true;
 		}
 
 		else {
-			ing = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
-		return ing;
+		return handled;
 
 	}
 	

@@ -43,8 +43,7 @@ public class LogProject {
 		d(INFO_METHOD);
 		if (st.length > 2) {
 			// The fourth frame is logged as the caller of this method.
-			StackTraceElement name = st[3];
-			d(name);
+			d(st[3]);
 		}
 	}
 	

@@ -135,15 +135,15 @@ public class GameUpdeteHandler implements IUpdateHandler , ConstsBlast {
 	protected void onMoveUserBird(float pSecondsElapsed){
 		if(userBird !=null&&vectorUserBird!=null){
 			userBird.move(vectorUserBird, velosityUserBird*pSecondsElapsed);	
-			float currni = userBird.getX();
+			float birdX = userBird.getX();
 			// bounce off the side walls
-			if(currni<0){
-				userBird.setX(-currni);
+			if(birdX<0){
+				userBird.setX(-birdX);
 				vectorUserBird.invertX();
 				parent.showUserBirds(vectorUserBird);
 				
-			}else if(currni>maxX-1){
-				userBird.setX(2*maxX-currni-2);		
+			}else if(birdX>maxX-1){
+				userBird.setX(2*maxX-birdX-2);		
 				vectorUserBird.invertX();
 				parent.showUserBirds(vectorUserBird);
 			}
@@ -564,18 +564,18 @@ public class GameUpdeteHandler implements IUpdateHandler , ConstsBlast {
 	}
 
 	public LevelState getStateLevel(int nomer){		
-		LevelState  leveStateState;
+		LevelState  state;
 		// Levels beyond the list count as CLOSE, and a CLOSE level becomes CAN_BUY once coins
 		// cover 15+n (level 5 costs 20).
 		if(levelStates.size()<=nomer){
-			leveStateState = LevelState.CLOSE;
+			state = LevelState.CLOSE;
 		}else{
-			leveStateState = levelStates.get(nomer);
+			state = levelStates.get(nomer);
 		}
-		if(leveStateState==LevelState.CLOSE&&getCostLevel(nomer)<=coins){
-			leveStateState = LevelState.CAN_BUY;
+		if(state==LevelState.CLOSE&&getCostLevel(nomer)<=coins){
+			state = LevelState.CAN_BUY;
 		}
-		return leveStateState;
+		return state;
 	}
 	public void openLevel(int num){
 		while(levelStates.size()<=num){

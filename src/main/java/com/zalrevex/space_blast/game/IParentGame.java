@@ -23,7 +23,7 @@ public interface IParentGame {
 	/**
 	 * Called by the handler with a 1-based level number.
 	 */
-	public Level parseLevel(int i);
+	public Level parseLevel(int levelNumber);
 	public Level parseLevel(String sdcardFile);
 	public void setBackground(int numBackground);
 	public void showUserBirds(Vector2 v);
@@ -56,9 +56,9 @@ public interface IParentGame {
 	public void resumeGame();
 	
 	/**
-	 * Saves the packed level together with the score and both upcoming bird types.
+	 * Saves the packed level together with its level number and both upcoming bird types.
 	 */
-	public void storeLevel(String levelCode,int levelScore,TypeBird typeUserBird,TypeBird typeUserNext);
+	public void storeLevel(String levelCode,int levelNumber,TypeBird typeUserBird,TypeBird typeUserNext);
 	public void storeCoins(int coins);
 	public void storePoints(int points);
 	public void storeLives(int lives);

@@ -122,9 +122,7 @@ public class Level {
 	}
 
 	public void removeBird(Bird bird) {
-		int i = bird.getPosY();
-		int j = bird.getPosX();
-		removeBird(i, j);
+		removeBird(bird.getPosY(), bird.getPosX());
 		clearEmptyRows();
 	}
 
@@ -185,9 +183,7 @@ public class Level {
 	}
 	
 	public Bird[] getHeighbor (Bird bird) {
-		int x = bird.getPosX();
-		int y = bird.getPosY();
-		return getHeighbor(x,y);
+		return getHeighbor(bird.getPosX(), bird.getPosY());
 	}
 
 	public boolean isTypeHeighbor(Bird bird) {

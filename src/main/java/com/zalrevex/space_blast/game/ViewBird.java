@@ -5,7 +5,7 @@ package com.zalrevex.space_blast.game;
  */
 public interface ViewBird {
 
-	void setPosXY(float f, float h);
+	void setPosXY(float x, float y);
 	void remove();
 	void setParentGame(IParentGame parentGame);
 }

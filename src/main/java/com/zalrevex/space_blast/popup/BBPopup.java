@@ -138,8 +138,7 @@ public abstract class BBPopup extends
 	}
 
 	public TextView addTextView(int x, int y, int w, int h, int gravity) {
-		TextView text = new TextView(getParent().getContext());
-		return addTextView(text, x, y, w, h, gravity);
+		return addTextView(new TextView(getParent().getContext()), x, y, w, h, gravity);
 	}
 
 	public TextView addTextView(TextView text, int x, int y, int w, int h,

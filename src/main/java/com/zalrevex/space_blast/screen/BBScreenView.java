@@ -16,8 +16,7 @@ public class BBScreenView extends ScreenDialogView<TypeScreen, TypeDialog> {
 	protected Map<TypeScreen, IScreen<TypeScreen>> createMapTypes() {
 		// The map starts empty and no screen is registered here. EnumMap keeps entries in
 		// TypeScreen declaration order.
-		final Map<TypeScreen, IScreen<TypeScreen>> result = new EnumMap<TypeScreen, IScreen<TypeScreen>>(TypeScreen.class);
-		return result;
+		return new EnumMap<TypeScreen, IScreen<TypeScreen>>(TypeScreen.class);
 	}
 
 	@Override

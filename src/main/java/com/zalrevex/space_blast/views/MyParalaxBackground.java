@@ -244,7 +244,7 @@ public class MyParalaxBackground extends ColorBackground {
 
 			@SuppressWarnings("unused")
 			final float maxY = pCamera.getMaxY();
-			final float minYY = pCamera.getMinY();
+			final float minY = pCamera.getMinY();
 
 			final float shapeX = this.mShape.getX();
 			final float shapeY = this.mShape.getY();
@@ -333,19 +333,19 @@ public class MyParalaxBackground extends ColorBackground {
 					repeated++;
 				}
 
-				float maxYY = baseOffsetY;
-				float dyyy = minYY - baseOffsetY;
+				float nextY = baseOffsetY;
+				float toMinY = minY - baseOffsetY;
 				int drawn = 0;
 				// Copies are stacked downward until they reach the camera height or the count.
 				do {
 					this.mShape.onDraw(pGL, pCamera);
 					pGL.glTranslatef(0, mRepeatFactor * shapeHeight, 0);
 
-					maxYY += mRepeatFactor * shapeHeight;
-					dyyy -= mRepeatFactor * shapeHeight;
+					nextY += mRepeatFactor * shapeHeight;
+					toMinY -= mRepeatFactor * shapeHeight;
 					drawn++;
 
-				} while (maxYY < cameraHeight
+				} while (nextY < cameraHeight
 						&& (repeatCountY < 0 || drawn < repeatCountY));
 			} else {
 				// Without repeating, the shape is drawn once at the offset.

@@ -49,12 +49,10 @@ public class ParticleChar extends ParticleSystem {
 
 		// mTextureX/Y are treated as fractions of the texture size. On a 256-wide texture, 0.25
 		// gives x=64.
-		TextureRegion textureRegion = new TextureRegion(texture,
+		return new TextureRegion(texture,
 				(int) (texture.getWidth() * letter.mTextureX),
 				(int) (texture.getHeight() * letter.mTextureY),
 				letter.mWidth, letter.mHeight);
-
-		return textureRegion;
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public class AndEngineUtils {
 		// Unlike the other asset loaders, fileName is not prefixed with sAssetBasePathTexture. The
 		// sizes are rounded up, e.g. 100x60 gives a 128x64 texture.
 		final BuildableTexture buildableTexture = new BuildableTexture(MathUtils.nextPowerOfTwo(widthTexture), MathUtils.nextPowerOfTwo(heightTexture), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TextureRegion reg = TextureRegionFactory.createFromAsset(buildableTexture, pContext, fileName, 0, 0);
-		return reg;
+		return TextureRegionFactory.createFromAsset(buildableTexture, pContext, fileName, 0, 0);
 	}
 
 	public static TextureRegion createFromAssets(final Context pContext, String pAssetPath) {
@@ -113,8 +112,7 @@ public class AndEngineUtils {
 				heightTexture = textureSources[i].getHeight();
 			}
 		}
-		TextureOptions options = TextureOptions.BILINEAR_PREMULTIPLYALPHA;
-		Texture pTexture = new Texture(MathUtils.nextPowerOfTwo(paths.length * widthTexture), MathUtils.nextPowerOfTwo(heightTexture), options);
+		Texture pTexture = new Texture(MathUtils.nextPowerOfTwo(paths.length * widthTexture), MathUtils.nextPowerOfTwo(heightTexture), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		int rezW, rezH;
 		// each frame is centered inside a tile of the largest frame size
 		for (int i = 0; i < paths.length; i++) {
@@ -157,8 +155,7 @@ public class AndEngineUtils {
 		// Must come after setWidth, because the pressed image is placed at the normal image's
 		// width. The tiled region assumes both images share that size.
 		TextureRegionFactory.createFromResource(pTexture, pContext, pDrawableResourcePressID, reg.getWidth(), 0);
-		TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(pTexture, 0, 0, reg.getWidth() * 2, reg.getHeight(), 2, 1);
-		return tiledTextureRegion;
+		return new TiledTextureRegion(pTexture, 0, 0, reg.getWidth() * 2, reg.getHeight(), 2, 1);
 	}
 
 	public static TiledTextureRegion createTiledFromResource(final Context pContext, final int pDrawableResourceID, final int countX, final int countY, TextureOptions pTextureOptions) {

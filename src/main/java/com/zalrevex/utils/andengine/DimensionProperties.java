@@ -75,8 +75,7 @@ public class DimensionProperties implements IDimension {
 	}
 
 	public String getKeyById(int id) {
-		String key = String.valueOf(id);
-		return key;
+		return String.valueOf(id);
 	}
 
 	public String getString(final String key) {

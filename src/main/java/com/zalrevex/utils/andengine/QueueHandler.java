@@ -22,8 +22,7 @@ public class QueueHandler implements IUpdateHandler {
 		// itself keeps this loop going.
 		while(!queueRunnables.isEmpty())
 		{
-			Runnable tmp=queueRunnables.poll();
-			tmp.run();
+			queueRunnables.poll().run();
 		}
 	}
 	

@@ -37,8 +37,7 @@ public abstract class ScreenDialogView<TypeScreens, TypeDialog extends ITypeDial
 		LogBB2.d("Show Dialog %s",typeDialog);
 		// The new dialog becomes current before it is shown, so keys reach it at once, even while
 		// its view is still waiting to be added.
-		IDialog<TypeDialog> dialog=(IDialog<TypeDialog>) typeDialog.createDialog(this);
-		currentDialog=dialog;
+		currentDialog=(IDialog<TypeDialog>) typeDialog.createDialog(this);
 		showDialog(currentDialog, parameters);
 	}
 	

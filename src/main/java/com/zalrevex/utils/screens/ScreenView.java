@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import com.zalrevex.space_blast.LogBB2;
 
-import java.util.Collection;
 import java.util.Map;
 
 public abstract class ScreenView<TypeScreens> extends RelativeLayout {
@@ -80,21 +79,21 @@ public abstract class ScreenView<TypeScreens> extends RelativeLayout {
 	/**
 	 * Shows the screen of the given type instead of the current one
 	 * 
-	 * @param screen
+	 * @param type
 	 *            : screen type
 	 */
-	public void showScreen(TypeScreens screen) {
+	public void showScreen(TypeScreens type) {
 		// Asking for the type already shown does nothing.
-		if (screen != currentScreen.getType()) {
-			LogBB2.d("Show BBScreen %s", screen);
+		if (type != currentScreen.getType()) {
+			LogBB2.d("Show BBScreen %s", type);
 			currentScreen.onStartHide();
 			// The type must be registered. Otherwise get returns null and the next line throws.
-			final IScreen<TypeScreens> screen2 = screens.get(screen);
+			final IScreen<TypeScreens> screen = screens.get(type);
 			// A root screen that is already attached is shown synchronously. Any other screen is
 			// shown and then added on the main thread.
-			if(screen2.isAlwaysInRoot()&&screen2.getView().getParent()!=null)
+			if(screen.isAlwaysInRoot()&&screen.getView().getParent()!=null)
 			{
-				show(screen2);
+				show(screen);
 			}
 			else
 				new Handler(getContext().getMainLooper()).post(new Runnable() {
@@ -102,12 +101,12 @@ public abstract class ScreenView<TypeScreens> extends RelativeLayout {
 					@Override
 					public void run() {
 						// A second post for the screen already shown does nothing.
-						if (screen2 == currentScreen)
+						if (screen == currentScreen)
 							return;
-						LogBB2.d("Add BBScreen %s", screen2.getType());
-						View view = screen2.getView();
-						show(screen2);
-						addView(view, screen2.createLayoutParams());
+						LogBB2.d("Add BBScreen %s", screen.getType());
+						View view = screen.getView();
+						show(screen);
+						addView(view, screen.createLayoutParams());
 					}
 				});
 		}
@@ -115,47 +114,47 @@ public abstract class ScreenView<TypeScreens> extends RelativeLayout {
 	
 	/**
 	 * Вызывается, когда нужно показать экран.
-	 * @param screen2 : экран 2, который нужно показать
+	 * @param screen : экран, который нужно показать
 	 */
-	protected void show(IScreen<TypeScreens> screen2)
+	protected void show(IScreen<TypeScreens> screen)
 	{
 		// The new screen is shown and reported before the old one is hidden. currentScreen changes
 		// last, so hideScreen targets the old screen.
-		screen2.show();
-		parentScreen.onShowScreen(screen2);
+		screen.show();
+		parentScreen.onShowScreen(screen);
 		hideScreen(currentScreen.getType());
-		currentScreen = screen2;
+		currentScreen = screen;
 	}
 	
-	protected void hide(IScreen<TypeScreens> screen2)
+	protected void hide(IScreen<TypeScreens> screen)
 	{
-		screen2.hide();
+		screen.hide();
 		System.gc();
 	}
 
 	/**
 	 * Hides the screen of the given type
 	 * 
-	 * @param screen
+	 * @param type
 	 *            : screen type
 	 */
-	protected void hideScreen(TypeScreens screen) {
-		LogBB2.d("Hide BBScreen %s", screen);
-		final IScreen<TypeScreens> screen2 = screens.get(screen);
+	protected void hideScreen(TypeScreens type) {
+		LogBB2.d("Hide BBScreen %s", type);
+		final IScreen<TypeScreens> screen = screens.get(type);
 		// Screens not kept in the root are removed from the layout before hide runs, on the main
 		// thread.
-		if (!screen2.isAlwaysInRoot())
+		if (!screen.isAlwaysInRoot())
 			new Handler(getContext().getMainLooper()).post(new Runnable() {
 
 				@Override
 				public void run() {
-					LogBB2.d("Remove BBScreen %s", screen2.getType());
-					removeView(screen2.getView());
-					hide(screen2);
+					LogBB2.d("Remove BBScreen %s", screen.getType());
+					removeView(screen.getView());
+					hide(screen);
 				}
 			});
 		else
-			hide(screen2);
+			hide(screen);
 	}
 
 	/**
@@ -178,8 +177,7 @@ public abstract class ScreenView<TypeScreens> extends RelativeLayout {
 	 * нужно избавиться от всего лишнего
 	 */
 	public void free() {
-		Collection<IScreen<TypeScreens>> sc=screens.values();
-		for (IScreen<TypeScreens> screen : sc) {
+		for (IScreen<TypeScreens> screen : screens.values()) {
 			screen.free();
 		}
 	}

@@ -51,7 +51,7 @@ public class GameScreen extends AndEngineScreen<TypeScreen> implements
 			// consumed and do not re-aim.
 			if (game.getVectorUserBird().isZero()) {
 				game.setVectorUserBird(x, y);
-				par.setA();
+				par.animateNests();
 				result = true;
 			}
 		}

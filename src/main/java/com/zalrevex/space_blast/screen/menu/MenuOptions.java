@@ -104,12 +104,8 @@ public class MenuOptions extends ElementMenu implements View.OnClickListener {
 			// Reads and writes parent flag 2, then redraws from the new value, so after a click
 			// the image always matches the flag.
 			sound.setBackgroundDrawable(null);
-			((IBBParentScreen) getParent())
-					.setFlag(2,
-							!((IBBParentScreen) getParent())
-									.getFlag(2));
-			sound.setBackgroundDrawable(((IBBParentScreen) getParent())
-					.getFlag(2) ? getResources().getDrawable(
+			getParent().setFlag(2, !getParent().getFlag(2));
+			sound.setBackgroundDrawable(getParent().getFlag(2) ? getResources().getDrawable(
 					ImagesR.menu.buttons.options_on) : getResources().getDrawable(ImagesR.menu.buttons.options_off));
 		}
 		if (v == speed) {

@@ -183,8 +183,7 @@ public class SelectScreen extends ElementMenu {
 			case OPEN:
 			case COMPLITE:
 				// one colour per grid row, cycling through five colours
-				int counter = (int) Math
-						.floor(position / COUNT_COLUMS) + 1;
+				int counter = position / COUNT_COLUMS + 1;
 				// The counter runs 1..20 while getCount is 100, and colours repeat every five
 				// rows. For example, position 37 gives row 8, which is red. A counter above 20
 				// matches no case and keeps the recycled background.

@@ -89,7 +89,7 @@ public class SpriteBird extends Entity implements ViewBird, ConstsBlast{
 	public void animateUnfreeze() {	
 		
 		LogBB2.d("Animate UnFreeze");
-		IAnimationListener listener2 = new IAnimationListener() {
+		IAnimationListener unfreezeListener = new IAnimationListener() {
 			
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
@@ -118,7 +118,7 @@ public class SpriteBird extends Entity implements ViewBird, ConstsBlast{
 		}
 		
 		int[] frame = {2};		
-		freeze.animate(durations, frame, 0, listener2);	
+		freeze.animate(durations, frame, 0, unfreezeListener);	
 	}
 
 	/**
@@ -150,20 +150,19 @@ public class SpriteBird extends Entity implements ViewBird, ConstsBlast{
 		int countFrame = bird.getType().getCountFrameAnimation();
 		if (countFrame > 1){
 			final long[] durations = bird.getType().getDurationFrameTwink();
-			final int countFrame2 = countFrame;
-			IAnimationListener list = new IAnimationListener() {
+			IAnimationListener loopListener = new IAnimationListener() {
 
 				@Override
 				public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {					
 					// After the first run, the unmodified durations loop forever.
-					pAnimatedSprite.animate(durations, 0, countFrame2 - 1, true);
+					pAnimatedSprite.animate(durations, 0, countFrame - 1, true);
 				}
 			};
 			// Randomize the first frame's duration so birds don't twinkle in sync.
-			long[] durations1 = durations.clone();
+			long[] firstDurations = durations.clone();
 			// For example, a first duration of 400 ms becomes anything from 0 to 400 ms.
-			durations1[0] = MathUtils.random(0, (int) durations1[0]);
-			colorBird.animate(durations1, 0, countFrame - 1, countFrame, list);			
+			firstDurations[0] = MathUtils.random(0, (int) firstDurations[0]);
+			colorBird.animate(firstDurations, 0, countFrame - 1, countFrame, loopListener);			
 		}
 	}
 	

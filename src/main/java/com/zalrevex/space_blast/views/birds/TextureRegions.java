@@ -40,15 +40,13 @@ public class TextureRegions {
 	 * array fails.
 	 */
 	public Texture[] getAllTexturesWithoutList() {
-		Texture[] textures = {fontLives.getTexture(), fontPoints.getTexture(), fontCoins.getTexture(), 
+		return new Texture[] {fontLives.getTexture(), fontPoints.getTexture(), fontCoins.getTexture(), 
 				background.getTexture(), nest.getTexture(), nest2.getTexture(), nest3.getTexture(), nest4.getTexture(), nest5.getTexture(), celling.getTexture(),
 				freeze.getTexture()
 		};		
-		return textures;
 	}
 	
 	public Font[] getfonts(){
-		Font[] fs = {fontLives, fontPoints, fontCoins};
-		return fs;
+		return new Font[] {fontLives, fontPoints, fontCoins};
 	}
 }

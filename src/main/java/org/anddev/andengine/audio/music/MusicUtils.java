@@ -22,8 +22,7 @@ public class MusicUtils {
 			mediaPlayer.setDataSource(assetFileDescritor.getFileDescriptor(), assetFileDescritor.getStartOffset(),
 					assetFileDescritor.getLength());
 			mediaPlayer.prepare();
-			MusicManager mm = parent.getMusicManager();
-			music = new Music(mm, mediaPlayer);
+			music = new Music(parent.getMusicManager(), mediaPlayer);
 		} catch (final IOException iox) {
 			iox.printStackTrace();
 			mediaPlayer.release();
